@@ -329,7 +329,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 				// If version is not supported, then just return as a FAILURE.
 				if(steps == -1){
 					if(isReadiness){
-						rms.writeInfoMessage(getPluginsString("WCSITES_NEW_VERSION_ERROR"));
+						rms.writeInfoMessage(getPluginsString("WCSITES_NEW_VERSION_ERROR",this.upgradedVersion));
 					}
 					getLogger().log(ODLLevel.ERROR, getPluginsString("WCSITES_NEW_VERSION_ERROR",this.upgradedVersion));
 					return "FAILURE";
@@ -586,7 +586,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 									// comments and their order.
 									String bootstrapStrFile = configPath + File.separator + "wcs_properties_bootstrap.ini";
 		      						PropertiesConfiguration config = new PropertiesConfiguration();
-		      						final PropertiesConfigurationLayout layout = new PropertiesConfigurationLayout();
+		      						final PropertiesConfigurationLayout layout = config.getLayout();
 		      						layout.load(config, new InputStreamReader(new FileInputStream(bootstrapStrFile)));
 									config.setProperty("oracle.wcsites.ldap.protocol","");
 									PropertiesConfigurationLayout pcLayout = config.getLayout();
@@ -1728,14 +1728,14 @@ public class SitesPluginConfig extends UpgradePlugin{
 						else
 						{
 							throw new UpgradeException(
-									getPluginsString("EMPTY_INPUT", getPluginsString("SOURCE_INSTALL_DIR_NAME_LABEL")));
+									getPluginsString("EMPTY_INPUT", getPluginsString("WCSITES_SOURCE_INSTALL_DIR_NAME_LABEL")));
 						}
 					}
 					// Invalid Input
 					else
 					{
 						throw new UpgradeException(
-								getPluginsString("EMPTY_INPUT", getPluginsString("SOURCE_INSTALL_DIR_NAME_LABEL")));
+								getPluginsString("EMPTY_INPUT", getPluginsString("WCSITES_SOURCE_INSTALL_DIR_NAME_LABEL")));
 					}
 				}
 				
@@ -1768,7 +1768,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			if (sitesOldHome == null || sitesOldHome.isEmpty())
 			{
 					throw new UpgradeException(
-							getPluginsString("EMPTY_INPUT", getPluginsString("SOURCE_INSTALL_DIR_NAME_LABEL")));
+							getPluginsString("EMPTY_INPUT", getPluginsString("WCSITES_SOURCE_INSTALL_DIR_NAME_LABEL")));
 			}
 			boolean exists = SitesPluginUtil.directoryExists(sitesOldHome);
 			if (exists)
@@ -1820,7 +1820,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			if (webApps == null || webApps.isEmpty())
 			{
 				throw new UpgradeException(getPluginsString("EMPTY_INPUT",
-								getPluginsString("WCSITES_EXISTING_WEBAPP_DIR_NAME_LABEL")));
+								getPluginsString("WCSITES_SOURCE_WEBAPP_DIR_NAME_LABEL")));
 			}
 			boolean exists = SitesPluginUtil.directoryExists(webApps);
 			if (exists)
@@ -1847,7 +1847,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 				if (!is12CUpgrade())
 				{
 					throw new UpgradeException(getPluginsString("EMPTY_INPUT",
-							getPluginsString("WCSITES_EXISTING_SHARED_DIR_NAME_LABEL")));
+							getPluginsString("WCSITES_SOURCE_SHARED_DIR_NAME_LABEL")));
 				}
 			}
 			else

@@ -213,6 +213,10 @@ public class SitesResourceBundle extends ComponentResourceBundle
    {"WCSITES_CONFIG_CONFIGFILES_END", "--- END : configChanges() sourceConfig : {0}, targetConfigPath : {1} and configChangesListFile : {2}"},
    {"WCSITES_CONFIG_TOKENCHANGES_START", "--- START : tokenChanges() configPath : {0} and tokenChangesListFile : {1}"},
    {"WCSITES_CONFIG_TOKENCHANGES_END", "--- END : tokenChanges() configPath : {0} and tokenChangesListFile : {1}"},
+   {"WCSITES_CONFIG_DELETEFILES_START", "--- START : deleteFiles() targetConfigPath : {0} and deleteListFile : {1}"},
+   {"WCSITES_CONFIG_DELETEFILES_END", "--- END : deleteFiles() targetConfigPath : {0} and deleteListFile : {1}"},
+   {"WCSITES_GENERAL_ERROR", "An Error occurred: {0}"},
+   {"PROPERTY_MIGRATION_SUMMARY_REPORT", "Creating Property Migration summary report"},
    };
  
 /**
