@@ -461,8 +461,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 									}
 
 									// Set the increment value
-									setProgressPercent(percentDiv);
-									percentDiv = percentDiv + percentDiv;
+									setProgressPercent(percentDiv * (clusterMember + 1));
 							}
 							// After the Individual Cluster nodes are done, adjust the Local Properties
 							boolean status = SitesPluginUtil.deleteDuplicateLocalValues(jsonPath, clusterArray.length);
@@ -971,7 +970,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			boolean propertyMigrationStatus = migrateProperties(sitesInstallOld, sitesSharedOld, webAppsPath, sitesHomeNew,
 					sitesConfig, jsonPath, null, modifiedTempDir, true);
 			setProgressPercent(percentFurther);
-			percentFurther = percentFurther + percentFurther;
+			percentFurther = percentFurther + percentDiv / 2;
 			if (!propertyMigrationStatus)
 			{
 				m_logger.log(ODLLevel.ERROR, getPluginsString("WCSITES_NODE_PROPERTY_MIGRATION_FAILED", nodeName));
@@ -1006,7 +1005,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			boolean propertyMigrationStatus = migrateProperties(sitesInstallOld, sitesSharedOld, webAppsPath, sitesHomeNew,
 					sitesConfig, jsonPath, wccIniLocation, modifiedTempDir, true);
 			setProgressPercent(percentFurther);
-			percentFurther = percentFurther + percentFurther;
+			percentFurther = percentFurther + percentDiv / 4;
 			if (!propertyMigrationStatus)
 			{
 				m_logger.log(ODLLevel.ERROR, getPluginsString("WCSITES_NODE_PROPERTY_MIGRATION_FAILED", nodeName));
@@ -1022,7 +1021,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			List<String> xmlFilePaths = SitesPluginUtil.makeList(INCLUDE_XMLS_LIST, classesPath, classesCustom);
 			boolean xmlStatus = migrateXMLs(xmlFilePaths, sitesConfig);
 			setProgressPercent(percentFurther);
-			percentFurther = percentFurther + percentFurther;
+			percentFurther = percentFurther + percentDiv / 4;
 			if (!xmlStatus)
 			{
 				m_logger.log(ODLLevel.ERROR, getPluginsString("WCSITES_XML_MIGRATION_FAILED"));
@@ -1036,7 +1035,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			// written once per run.
 			boolean sharedStatus = migrateSharedDir(sitesSharedOld, sitesShared, summaryDir);
 			setProgressPercent(percentFurther);
-			percentFurther = percentFurther + percentFurther;
+			percentFurther = percentFurther + percentDiv / 4;
 			if (!sharedStatus)
 			{
 				m_logger.log(ODLLevel.ERROR, getPluginsString("WCSITES_SHARED_MIGRATION_FAILED"));
@@ -1048,7 +1047,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			setProgressText(getPluginsString("NODE_SITES_INSTALL_DIR_MIGRATION_PROGRESS", nodeName));
 			boolean homeDirStatus = migrateHomeDir(sitesInstallOld, jsonPath, modifiedSummaryDir, modifiedTempDir);
 			setProgressPercent(percentFurther);
-			percentFurther = percentFurther + percentFurther;
+			percentFurther = percentFurther + percentDiv / 4;
 			if (!homeDirStatus)
 			{
 				m_logger.log(ODLLevel.ERROR, getPluginsString("WCSITES_NODE_SITES_INSTALL_MIGRATION_FAILED", nodeName));
@@ -1109,7 +1108,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			m_logger.log(ODLLevel.ERROR, getPluginsString("WCSITES_XML_MIGRATION_FAILED"));
 			return false;
 		}
-		m_logger.log(ODLLevel.TRACE, getPluginsString("WCSITES_PROPERTY_MIGRATION_SUCCESS"));
+		m_logger.log(ODLLevel.TRACE, getPluginsString("WCSITES_XML_MIGRATION_SUCCESS"));
 
 		// Do the Sites Shared Directory Migration
 		setProgressText(getPluginsString("SHARED_DIR_MIGRATION_PROGRESS"));
@@ -1183,7 +1182,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 					noPortingPropStatus = sitesPluginUtil.excludeProperties(tempDir + FILE_APPENDER + PROPERTIES_12C_TEMP, tempDir + FILE_APPENDER + PROPERTIES_12C, NOT_TO_BE_PORTED_LIST_FILE);
 					// These adjustments run whenever the first filter succeeded, but the import
 					// below runs only when the second filter succeeded too.
-					sitesPluginUtil.filterOldPaths(sitesSharedOld, sitesInstallOld, sitesConfig, sitesHomeNew, tempDir + FILE_APPENDER + PROPERTIES_12C);
+					sitesPluginUtil.filterOldPaths(sitesSharedOld, sitesInstallOld, SitesPluginUtil.filterPath(SitesPluginUtil.getJSONProperties(jsonPath).get("wcsites.shared").getValue()), sitesHomeNew, tempDir + FILE_APPENDER + PROPERTIES_12C);
 					sitesPluginUtil.addPropertySitePrefix(webAppsPath, tempDir + FILE_APPENDER + PROPERTIES_12C,jsonPath);
 					if (wccIniLocation != null)
 					{
@@ -1506,6 +1505,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			}
 			if(!sourceExportEnvision.exists())
 			{
+				if (properties.isEmpty()) properties.load(new FileInputStream(tempDir + FILE_APPENDER + PROPERTIES_11G));
 				String oldEnvisionPath = properties.getProperty("cs.csdtfolder");
 				sourceExportEnvisionPath = SitesPluginUtil.filterPath(oldEnvisionPath);
 				sourceExportEnvision = new File(sourceExportEnvisionPath, "envision");
