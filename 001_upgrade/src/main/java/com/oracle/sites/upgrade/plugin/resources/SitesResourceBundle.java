@@ -217,6 +217,7 @@ public class SitesResourceBundle extends ComponentResourceBundle
    {"WCSITES_CONFIG_DELETEFILES_END", "--- END : deleteFiles() targetConfigPath : {0} and deleteListFile : {1}"},
    {"WCSITES_GENERAL_ERROR", "An Error occurred: {0}"},
    {"PROPERTY_MIGRATION_SUMMARY_REPORT", "Creating Property Migration summary report"},
+   {"WCSITES_EXAMIN_COMPLETED", "WebCenter Sites Upgrade examine phase completed."},
    };
  
 /**
