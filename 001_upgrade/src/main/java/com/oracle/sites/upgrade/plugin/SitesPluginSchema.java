@@ -601,7 +601,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 		// names.
 		for (final String table : SAMPLES_TABLES_NAMES) {
 		    if (isTablesExist(conn, getSchemaName(PLUGIN_ID_DB12),
-			    table)) {
+			    DB_MAP.get(getDatabaseType(PLUGIN_ID_DB12)).equals("mssql") ? table : table.toUpperCase())) {
 			throw new UpgradeException(getPluginsString(
 				"WCSITES_INVALID_DESTINATION_INSTALL",
 				SAMPLES_TABLES_NAMES));
@@ -1369,19 +1369,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 			// this table's names.
 			writer.write(util
 				.prepareScript(
-					"SET NOCOUNT ON\n"
-						+ "DECLARE\n"
-						+ "\t@constrainString varchar(max)='',\n"
-						+ "        @destinationDbName VARCHAR(50)='<<DDB>>',\n"
-						+ "        @destiantionSchameName VARCHAR(50)='<<DSCHEMA>>',\n"
-						+ "        @destinationTabelName VARCHAR(50)='<<DTABLE>>',\n"
-						+ "        @sourceDbName VARCHAR(50)='<<SDB>>',\n"
-						+ "        @sourceSchameName VARCHAR(50)='<<SSCHEMA>>',\n"
-						+ "        @sourceTabelName VARCHAR(50)='<<STABLE>>';\n\n"
-						+ "EXEC('SELECT * INTO ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] \n"
-						+ "\t\tFROM ['+@sourceDbName+'].['+@sourceSchameName+'].['+@sourceTabelName+'] WHERE 1=0')\n"
-						+ "EXEC('insert INTO ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] \n"
-						+ "\t select * FROM ['+@sourceDbName+'].['+@sourceSchameName+'].['+@sourceTabelName+']')\n",
+					SitesPluginScripts.SQL_SERVER_COPY_TABLE_WITHOUT_PRIMARYKEY,
 					tokens));
 
 			writer.write("GO\n");
@@ -1431,68 +1419,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 
 			    writer.write(util
 				    .prepareScript(
-					    "DECLARE\n"
-						    + "        @destinationDbName VARCHAR(50)='<<DDB>>',\n"
-						    + "        @destiantionSchameName VARCHAR(50)='<<DSCHEMA>>',\n"
-						    + "        @destinationTabelName VARCHAR(50)='<<DTABLE>>',\n"
-						    + "        @sourceDbName VARCHAR(50)='<<SDB>>',\n"
-						    + "        @sourceSchameName VARCHAR(50)='<<SSCHEMA>>',\n"
-						    + "        @sourceTabelName VARCHAR(50)='<<STABLE>>',\n"
-						    + "        @columns varchar(300)=<<COLUMNS>>,\n"
-						    + "        @sourceCollation varchar(100);       \n"
-						    + "BEGIN\n"
-						    + "\tSELECT @sourceCollation=CONVERT (varchar, DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n"
-						    + "\tDECLARE\n"
-						    + "\t\t@whereClause varchar(max)='',\n"
-						    + "\t\t@query1 nvarchar(max)=' SELECT @whereClause=@whereClause+ ''source.''+Col.column_name +'' COLLATE '+@sourceCollation+ ' = dest.''+Col.column_name +'' COLLATE '+@sourceCollation+' AND '' \n"
-						    + "\t\t FROM ['+@sourceDbName+'].INFORMATION_SCHEMA.TABLE_CONSTRAINTS Tab,\n"
-						    + "\t\t ['+@sourceDbName+'].INFORMATION_SCHEMA.CONSTRAINT_COLUMN_USAGE Col,\n"
-						    + "\t\t ['+@sourceDbName+'].INFORMATION_SCHEMA.COLUMNS InCol\n"
-						    + "\t\tWHERE Col.Constraint_Name = Tab.Constraint_Name\n"
-						    + "\t\tAND Tab.TABLE_NAME=InCol.TABLE_NAME\n"
-						    + "\t\tAND Tab.TABLE_SCHEMA=InCol.TABLE_SCHEMA\n"
-						    + "\t\tAND Col.COLUMN_NAME=InCol.COLUMN_NAME\n"
-						    + "\t\tAND Col.Table_Name = Tab.Table_Name\n"
-						    + "\t\tAND Tab.CONSTRAINT_TYPE = ''PRIMARY KEY''\n"
-						    + "\t\tAND Tab.TABLE_SCHEMA = '''+@sourceSchameName+'''\n"
-						    + "\t\tAND Col.Table_Name = '''+@sourceTabelName+'''\n"
-						    + "\t\tAND InCol.COLLATION_NAME is not null'\n\n"
-						    + "\t\tEXECUTE sp_executesql\n"
-						    + "\t\t\t\t@query1, \n"
-						    + "\t\t\t\tN'@whereClause varchar(max) OUTPUT',\n"
-						    + "\t\t\t\t@whereClause = @whereClause output;\n"
-						    + "\t\tDECLARE\n"
-						    + "\t\t@query2 nvarchar(max)=' SELECT @whereClause=@whereClause+ ''source.''+Col.column_name +''  = dest.''+Col.column_name +'' AND '' \n"
-						    + "\t\t FROM ['+@sourceDbName+'].INFORMATION_SCHEMA.TABLE_CONSTRAINTS Tab,\n"
-						    + "\t\t ['+@sourceDbName+'].INFORMATION_SCHEMA.CONSTRAINT_COLUMN_USAGE Col,\n"
-						    + "\t\t ['+@sourceDbName+'].INFORMATION_SCHEMA.COLUMNS InCol\n"
-						    + "\t\tWHERE Col.Constraint_Name = Tab.Constraint_Name\n"
-						    + "\t\tAND Tab.TABLE_NAME=InCol.TABLE_NAME\n"
-						    + "\t\tAND Tab.TABLE_SCHEMA=InCol.TABLE_SCHEMA\n"
-						    + "\t\tAND Col.COLUMN_NAME=InCol.COLUMN_NAME\n"
-						    + "\t\tAND Col.Table_Name = Tab.Table_Name\n"
-						    + "\t\tAND Tab.CONSTRAINT_TYPE = ''PRIMARY KEY''\n"
-						    + "\t\tAND Tab.TABLE_SCHEMA = '''+@sourceSchameName+'''\n"
-						    + "\t\tAND Col.Table_Name = '''+@sourceTabelName+'''\n"
-						    + "\t\tAND InCol.COLLATION_NAME is  null'\n"
-						    + "\t\t--print @query2\t\n"
-						    + "\t\tEXECUTE sp_executesql\n"
-						    + "\t\t\t\t@query2, \n"
-						    + "\t\t\t\tN'@whereClause varchar(max) OUTPUT',\n"
-						    + "\t\t\t\t@whereClause = @whereClause output;\n"
-						    + "\t\t--print @whereClause\n"
-						    + "\t\tSET @whereClause=LEFT(@whereClause,LEN(@whereClause) - 4)\n"
-						    + "\t\t--print @whereClause\n"
-						    + "\t\tSELECT @sourceCollation=CONVERT (varchar, DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n"
-						    + "\t\t--print @sourceCollation\n"
-						    + "\t\tDECLARE \n"
-						    + "\t\t\t@queryString varchar(max)='INSERT INTO ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] ' +@columns +' SELECT * FROM ['+@sourceDbName+'].['+@sourceSchameName+'].['+@sourceTabelName+']'+' source WHERE NOT EXISTS (SELECT * FROM  ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] dest WHERE ' + @whereClause+')';\t\n"
-						    + "\t\tBEGIN\n"
-						    + "\t\t--print @queryString\n"
-						    + "\t\tSET @queryString= replace(@queryString,'@sourceCollation',@sourceCollation )\n"
-						    + "\t\t--print @queryString\n"
-						    + "\t\texec(@queryString)\n"
-						    + "\t\tEND\n" + "END\n", tokens));
+					    SitesPluginScripts.SQL_SERVER_COPY_TABLE_WITH_DIFFERENT_COLUMNS, tokens));
 
 			    writer.write("GO\n");
 
@@ -1538,109 +1465,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 
 				    writer.write(util
 					    .prepareScript(
-						    "SET NOCOUNT ON\n"
-							    + "DECLARE\n"
-							    + "        @colName VARCHAR(50)='<<PK>>',\n"
-							    + "        @primaryKeyCount VARCHAR(50),\n"
-							    + "        @count varchar(50),\n"
-							    + "        @destinationDbName VARCHAR(50)='<<DDB>>',\n"
-							    + "        @destiantionSchameName VARCHAR(50)='<<DSCHEMA>>',\n"
-							    + "        @destinationTabelName VARCHAR(50)='<<DTABLE>>',\n"
-							    + "        @sourceDbName VARCHAR(50)='<<SDB>>',\n"
-							    + "        @sourceSchameName VARCHAR(50)='<<SSCHEMA>>',\n"
-							    + "        @sourceTabelName VARCHAR(50)='<<STABLE>>',\n"
-							    + "        @primaryKey varchar(50)='PRIMARY KEY',\n"
-							    + "        @sourceCollation varchar(100);\n"
-							    + "        \n"
-							    + "BEGIN TRY\n"
-							    + "\tSELECT @sourceCollation=CONVERT (varchar, DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n"
-							    + "\t--print @sourceCollation\n"
-							    + "\tBEGIN\n"
-							    + "\t\tBEGIN\n"
-							    + "\t\t\tDeclare \n"
-							    + "\t\t\t\t@colationForPK int;\n"
-							    + "\t\t\tSELECT @colationForPK=COUNT(*) \n"
-							    + "\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n"
-							    + "\t\t\tWHERE TABLE_NAME = @destinationTabelName\n"
-							    + "\t\t\tAND TABLE_SCHEMA=@destiantionSchameName \n"
-							    + "\t\t\tand  COLLATION_NAME is not null\n"
-							    + "\t\t\tand COLumn_NAME=@colName;\n"
-							    + "\t\t\t--print @colationForPK\n"
-							    + "\t\t\tif(@colationForPK =1)\n"
-							    + "\t\t\t\tset @colName=@colName+' COLLATE '+@sourceCollation+' '\n"
-							    + "\t\t\tBEGIN\n"
-							    + "\t\t\t\t--print 'Primary Key- Copying the data based on primary Key'\n"
-							    + "\t\t\tDECLARE \n"
-							    + "\t\t\t\t@copyQuery varchar(max)=' INSERT into ['+@destinationDbName+'].['+@destiantionSchameName+'].'+@destinationTabelName+' \n"
-							    + "\t\t\t\t\tSELECT  * FROM ['+@sourceDbName+'].['+@sourceSchameName+'].'+@sourceTabelName+'\n"
-							    + "\t\t\t\t\tWHERE  '+@colName+'  NOT IN (SELECT '+@colName+' \n"
-							    + "\t\t\t\t\tFROM ['+@destinationDbName+'].['+@destiantionSchameName+'].'+@destinationTabelName+')'\n"
-							    + "\t\t\t\t\t\n"
-							    + "\t\t\t\t--print @copyQuery\n"
-							    + "\t\t\texec (@copyQuery)\n"
-							    + "\t\t\t--print 'Primary Key- Checking if the records of the primary key differ '\n"
-							    + "\t\t\tDECLARE  \n"
-							    + "\t\t\t\t\t@columnsQuery varchar(max)='';\n"
-							    + "\t\t\t \n"
-							    + "\t\t\tSELECT @columnsQuery=@columnsQuery + cast(COLUMN_NAME as varchar) +'  COLLATE '+@sourceCollation+' as '+COLUMN_NAME+','\n"
-							    + "\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n"
-							    + "\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is not null AND DATA_TYPE not in ('ntext','image')\n"
-							    + "\t\t\t\n"
-							    + "\t\t\tSELECT @columnsQuery=@columnsQuery + cast(COLUMN_NAME as varchar)+','\n"
-							    + "\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n"
-							    + "\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName and  COLLATION_NAME is null AND DATA_TYPE not in ('ntext','image')\n"
-							    + "\t\t\t\n"
-							    + "\t\t\t\n"
-							    + "\t\t\tSELECT @columnsQuery=@columnsQuery +'convert(nvarchar(max),'+ cast(COLUMN_NAME as varchar) +') COLLATE '+@sourceCollation+' as '+COLUMN_NAME+','\n"
-							    + "\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n"
-							    + "\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is not  null\n"
-							    + "\t\t\tAND DATA_TYPE='ntext'\n"
-							    + "\t\t\t\n"
-							    + "\t\t\tSELECT @columnsQuery=@columnsQuery +'CONVERT(nvarchar(max), CONVERT(VARBINARY(MAX),'+ cast(COLUMN_NAME as varchar) +')) as '+COLUMN_NAME+','\n"
-							    + "\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n"
-							    + "\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is null\n"
-							    + "\t\t\tAND DATA_TYPE='image'\n"
-							    + "\t\t\t\n"
-							    + "\t\t\tset @columnsQuery =LEFT(@columnsQuery,LEN(@columnsQuery) - 1)\n"
-							    + "\t\t\t\n"
-							    + "\t\t\tDECLARE  \n"
-							    + "\t\t\t\t@out_var varchar(max),\n"
-							    + "\t\t\t\t@string nvarchar(max)='select @out_var=COUNT(*) from ['+@sourceDbName+'].['+@sourceSchameName+'].'+@sourceTabelName+'  where '+@colName+' in (\n"
-							    + "\t\t\t\t\t\t\t\tselect '+@colName+' from (\n"
-							    + "\t\t\t\t\t\t\t\tselect '+@columnsQuery+' from ['+@destinationDbName+'].['+@destiantionSchameName+'].'+@destinationTabelName+' \n"
-							    + "\t\t\t\t\t\t\t\texcept \n"
-							    + "\t\t\t\t\t\t\t\tselect '+@columnsQuery+' from ['+@sourceDbName+'].['+@sourceSchameName+'].'+@sourceTabelName+') as id\n"
-							    + "\t\t\t\t\t\t\t\t) ';\n"
-							    + "\t\t\t--print @string\n"
-							    + "\t\t\tEXECUTE sp_executesql \n"
-							    + "\t\t\t\t@string, \n"
-							    + "\t\t\t\tN'@out_var int OUTPUT', \n"
-							    + "\t\t\t\t@out_var = @out_var output;\n"
-							    + "\t\t\t--print @out_var\n"
-							    + "\t\t\tIF(@out_var is null)\n"
-							    + "\t\t\t\tRAISERROR ('CANNOT COMPARE THE RECORDS', -- Message text.\n"
-							    + "\t\t\t\t\t\t15, -- Severity.\n"
-							    + "\t\t\t\t\t\t1 -- State.\n"
-							    + "\t\t\t\t\t\t);\n"
-							    + "\t\t\tELSE IF(@out_var > 0)\n"
-							    + "\t\t\t\tRAISERROR ('Columns with same primary key but with different data does exist.', -- Message text.\n"
-							    + "\t\t\t\t\t\t15, -- Severity.\n"
-							    + "\t\t\t\t\t\t1 -- State.\n"
-							    + "\t\t\t\t\t\t);\n"
-							    + "\t\t\t--ELSE\n"
-							    + "\t\t\t\t--print 'Primary Key- The records of the primary key doesnt differ'\n"
-							    + "\t\t\tEND\n"
-							    + "\t\tEND\n"
-							    + "\tEND\n"
-							    + "END TRY\n"
-							    + "BEGIN CATCH\n"
-							    + "\tDECLARE @ErrorMessage NVARCHAR(4000);\n"
-							    + "\tSELECT  @ErrorMessage = ERROR_MESSAGE();\n"
-							    + "\tset @ErrorMessage='TABLE NAME-'+@destinationTabelName+':: '+@ErrorMessage\n"
-							    + "\tRAISERROR (@ErrorMessage, -- Message text.\n"
-							    + "\t\t\t\t\t\t\t15, -- Severity.\n"
-							    + "\t\t\t\t\t\t\t1 -- State.\n"
-							    + "\t\t\t\t\t\t\t);\n" + "end CATCH\n",
+						    SitesPluginScripts.SQL_SERVER_DATA_MIGRATION_SCRIPT,
 						    tokens));
 				    writer.write("GO\n");
 
@@ -2075,6 +1900,17 @@ public class SitesPluginSchema extends UpgradePlugin {
 			    writer.write("\n");
 			}
 
+			if (DataConflictHandler.dataConflictTables
+				.containsKey(tableName.toUpperCase())) {
+			    writer.write(databaseHandler.handleDataConflicts(
+				    databaseHandler.getDestinationSchemaName(),
+				    databaseHandler.getSourceSchemaName(), tableName,
+				    DataConflictHandler.dataConflictTables
+					    .get(tableName.toUpperCase()),
+				    getPrimaryKeySet(tableName, meta,
+					    getSchemaName(PLUGIN_ID_WCSITES_OLD))).replace(";", "@"));
+			}
+
 			if (Arrays.asList(extraColumnTablesFrom_11_1_1_8_0)
 				.contains(tableName.toUpperCase())) {
 			    writer.write(handleColumns(tableName, meta).replace(
@@ -2320,7 +2156,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 
 	try {
 	    stmt = getSchemaConnection(PLUGIN_ID_WCSITES_OLD).prepareStatement(query);
-	    rs = stmt.executeQuery(query);
+	    rs = stmt.executeQuery();
 	    if ((rs != null) && (rs.next())) {
 		result = rs.getString(1);
 	    }
@@ -3135,7 +2971,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 		// below.
 		for (final String table : SAMPLES_TABLES_NAMES) {
 		    if (isTablesExist(conn, getSchemaName(PLUGIN_ID_DB12),
-			    table)) {
+			    DB_MAP.get(getDatabaseType(PLUGIN_ID_DB12)).equals("mssql") ? table : table.toUpperCase())) {
 			throw new UpgradeException(getPluginsString(
 				"WCSITES_INVALID_DESTINATION_INSTALL",
 				SAMPLES_TABLES_NAMES));
@@ -3226,7 +3062,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 
 		schemaTest = SchemaReadinessQueries.SchemaTests.TEST_REQUIRED_TABLES;
 
-		testResult = queries.runTest(schemaTest, COMPONENT_ID,
+		testResult = queries.runTest(schemaTest, COMPONENT_ID_OLD,
 			REQUIRED_TABLES_11_1_1_8_0);
 
 		if (testResult == TestResult.FAIL) {
@@ -3463,9 +3299,8 @@ public class SitesPluginSchema extends UpgradePlugin {
 		table.setColumns(databaseHandler.getColumnList(tableName,
 			databaseHandler.getDestinationMetadata(),
 			databaseHandler.getDestinationSchemaName()));
-		// Tables listed in TABLES_TO_UPDATE are flagged as altered for the summary; the lookup
-		// uses the name exactly as the metadata reports it.
-		if (TABLES_TO_UPDATE.containsKey(tableName)) {
+		// Tables listed in TABLES_TO_UPDATE are flagged as altered for the summary.
+		if (TABLES_TO_UPDATE.containsKey(tableName.toUpperCase())) {
 		    table.setRowsAltered(true);
 		}
 		table.setRowCountBefore(databaseHandler.getRowCount(tableName,
