@@ -451,6 +451,15 @@ public class WEBXMLDiffUtil {
                                 noMatch.append("<welcome-file>"+oldSubMapKey +"</welcome-file>\n\n");
                             }
                             break;
+
+                        // Constraints are keyed by their rendered text, so an old constraint is
+                        // reported when the new file has none with the same collections.
+                        case "security-constraint":
+                            if(!newSubMap.containsKey(oldSubMapKey)){
+
+                                noMatch.append((SecurityConstraint)oldSubMapValue+"\n\n");
+                            }
+                            break;
                     
                     default:
                         break;
@@ -1015,6 +1024,10 @@ public class WEBXMLDiffUtil {
                             case "web-resource-collection":
                                 
                                 WebResourceCollection webResourceCollection = new WebResourceCollection();
+                                List<String> resourceUrlPatterns = new ArrayList<String>();
+                                webResourceCollection.setUrlPattern(resourceUrlPatterns);
+                                List<String> httpMethods = new ArrayList<String>();
+                                webResourceCollection.setHttpMethod(httpMethods);
                                 NodeList subSubChildNodes = subChildNode.getChildNodes();
                                 
                                 for (int j = 0; j < subSubChildNodes.getLength(); j++) {
@@ -1030,15 +1043,19 @@ public class WEBXMLDiffUtil {
                                         switch (subSubChildNodeName) {
                                             
                                             case "web-resource-name":
+                                                webResourceCollection.setWebResourceName(subSubChildNode.getTextContent());
                                                 break;
 
                                             case "description":
+                                                webResourceCollection.setDescription(subSubChildNode.getTextContent());
                                                 break;
 
                                             case "url-pattern":
+                                                resourceUrlPatterns.add(subSubChildNode.getTextContent());
                                                 break;
                                                 
                                             case "http-method":
+                                                httpMethods.add(subSubChildNode.getTextContent());
                                                 break;
 
                                             default:
@@ -1046,6 +1063,7 @@ public class WEBXMLDiffUtil {
                                         }
                                     }                                   
                                 }
+                                webResourceCollList.add(webResourceCollection);
                                 break;
                                 
                             default:
@@ -1053,6 +1071,7 @@ public class WEBXMLDiffUtil {
                             }
                         }
                     }
+                    securityConstraintMap.put(securityConstraint.toString(), securityConstraint);
                     break;
                     
                 // jsp-config itself is not stored: its taglib children go to the taglib section

@@ -214,6 +214,7 @@ public class ValidationScript {
 								// prefixed.
 								deleteFiles(webDifferenceFile);
 								xmlDiffUtil.compare(oldXml, inputStream, webDifferenceFile);
+								System.out.println("Successfully created summary file with name "+webDifferenceFile);
 								
 							} catch (Exception e) {
 								System.out.println("Caught exception while creating summary report of differences of old and new web.xml : " + e.getMessage());
@@ -225,7 +226,6 @@ public class ValidationScript {
 				} else {
 					System.out.println("Please enter valid location of 11.1.1.8.0 sites/cs webApp");
 				}
-				System.out.println("Successfully created summary file with name "+webDifferenceFile);
 				break;
 				
 			default:
