@@ -909,7 +909,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 		throw new UpgradeException(
 			getPluginsString(
 				"EMPTY_INPUT",
-				getPluginsString("SOURCE_INSTALL_DIR_NAME_LABEL")));
+				getPluginsString("WCSITES_SOURCE_INSTALL_DIR_NAME_LABEL")));
 	    }
 	    boolean exists = SitesPluginUtil.directoryExists(sitesOldInstall);
 	    if (exists) {
