@@ -8,6 +8,6 @@ package oracle.ias.update;
 public class LoggingManager {
 
 	public static UpgradeLogger create(String messageClass, String resourceBundleBaseName) {
-		return new UpgradeLogger(messageClass, UpgradeLogger.load(resourceBundleBaseName));
+		return new UpgradeLogger(messageClass, UpgradeLogger.load(resourceBundleBaseName, LoggingManager.class.getClassLoader()));
 	}
 }

@@ -42,10 +42,14 @@ public class UpgradeLogger {
 		System.out.println("[" + level + "] [" + name + "] " + resolve(bundle, msgKey, param));
 	}
 
-	static ResourceBundle load(String bundleName) {
+	/** The named bundle in the default locale, or null when there is no such bundle or no name. */
+	public static ResourceBundle load(String bundleName, ClassLoader loader) {
+		if (bundleName == null) {
+			return null;
+		}
 		try {
-			return ResourceBundle.getBundle(bundleName);
-		} catch (MissingResourceException | NullPointerException e) {
+			return ResourceBundle.getBundle(bundleName, java.util.Locale.getDefault(), loader);
+		} catch (MissingResourceException e) {
 			return null;
 		}
 	}

@@ -41,6 +41,7 @@ public abstract class UpgradePlugin {
 	protected UpgradeLogger m_logger;
 
 	private final PlanStep step;
+	private final ResourceBundle bundle;
 	private final ReadinessMessageWriter messageWriter = new ReadinessMessageWriter();
 	private final Map<String, Connection> dbaConnections = new HashMap<String, Connection>();
 	private final Map<String, Connection> schemaConnections = new HashMap<String, Connection>();
@@ -48,6 +49,7 @@ public abstract class UpgradePlugin {
 	public UpgradePlugin(PlanStep step) {
 		this.step = step;
 		m_logger = LoggingManager.create(getClass().getName(), step.get("bundle"));
+		bundle = UpgradeLogger.load(step.get("bundle"), getClass().getClassLoader());
 	}
 
 	public abstract PluginStatus examine();
@@ -85,9 +87,6 @@ public abstract class UpgradePlugin {
 	}
 
 	public String getPluginsString(String key, Object... args) {
-		String bundleName = step.get("bundle");
-		ResourceBundle bundle = bundleName == null ? null
-				: ResourceBundle.getBundle(bundleName, java.util.Locale.getDefault(), getClass().getClassLoader());
 		return UpgradeLogger.resolve(bundle, key, args);
 	}
 
