@@ -131,6 +131,18 @@ class Schema11gTest {
 	@Test
 	void upgradeDb2() throws Exception {
 		String connect = database("DB2", "OLD11", "DEV_WCSITES", false);
+		// The 12c tables that the conflict statements touch: DB2, unlike Oracle, skips no missing table.
+		for (String table : new String[] {"SystemInfo (tblname VARCHAR(64))", "ElementCatalog (elementname VARCHAR(200))",
+				"AssetIndexSourceConfig (assettype VARCHAR(64))", "SystemSQL (qryname VARCHAR(200))",
+				"TreeTabs_Roles (cs_ownerid BIGINT, cs_rolename VARCHAR(64))", "TreeTabs_Sect_Roles (cs_ownerid BIGINT, cs_rolename VARCHAR(64))",
+				"SitePlanTree (otype VARCHAR(64))", "TreeTabs_Items (ownerid BIGINT, name VARCHAR(64))",
+				"TreeTabs_Sect (id BIGINT, ownerid BIGINT, name VARCHAR(64))", "TreeTabs_Sect_Sites (ownerid BIGINT, pubid BIGINT)",
+				"TreeTabs_Sites (ownerid BIGINT, pubid BIGINT)", "ApprovedAssetDeps (assettype VARCHAR(64))",
+				"ApprovedAssets (assettype VARCHAR(64))", "AssetPublishList (assettype VARCHAR(64))",
+				"AssetPublication (assettype VARCHAR(64))", "PublishedAssets (assettype VARCHAR(64))",
+				"PubKeyTable (localkey VARCHAR(200))", "UserPublication (username VARCHAR(200))", "PubMessage (cs_text VARCHAR(200))"}) {
+			H2.run(connect, "CREATE TABLE DEV_WCSITES." + table);
+		}
 		assertEquals(PluginStatus.SUCCESS, HostRunner.run(plan("DB2", connect, "OLD11", "DEV_WCSITES"), false));
 		String script = read(output("db2", "ddl/migrate_sites_tables.db2"));
 		assertTrue(script.contains("UPDATE DEV_WCSITES.PUBTARGET destin SET (dest , factors"), script);
@@ -159,6 +171,11 @@ class Schema11gTest {
 		H2.run(connect, "ALTER TABLE DEV_WCSITES.WebRoot ADD extra INT");
 		assertEquals(PluginStatus.FAILURE, HostRunner.run(plan("Oracle", connect, "OLD11", "DEV_WCSITES"), false));
 		assertEquals("12.2.1.4.0,INVALID,N", H2.query(connect, "SELECT VERSION, STATUS, UPGRADED FROM SCHEMA_VERSION_REGISTRY"));
+
+		String taken = database("Oracle", "OLD11", "DEV_WCSITES", false);
+		H2.run(taken, "INSERT INTO DEV_WCSITES.TreeTabs VALUES (10, 'Taken')");
+		assertEquals(PluginStatus.FAILURE, HostRunner.run(plan("Oracle", taken, "OLD11", "DEV_WCSITES"), false));
+		assertEquals("20", H2.query(taken, "SELECT id FROM DEV_WCSITES.TreeTabs WHERE title = 'Site Navigation'"));
 	}
 
 	@Test

@@ -61,7 +61,7 @@ class Schema12cTest {
 		String connect = database("Oracle", "DEV_WCSITES", "12.2.1.2.0");
 		H2.run(connect, "CREATE TABLE DEV_WCSITES.Publication (id BIGINT, name VARCHAR(64))",
 				"INSERT INTO DEV_WCSITES.Publication VALUES (1411141409658, 'Samples')");
-		scripts("oracle", "12.2.1.2.0", "set define off;\nALTER TABLE SystemUsers ADD email VARCHAR(64);\n",
+		scripts("oracle", "12.2.1.2.0", "-- step one; adds a column's\nset define off;\nALTER TABLE SystemUsers ADD email VARCHAR(64);\n",
 				"UPDATE SystemUsers SET email = 'a;b@example.com';\n");
 		scripts("oracle", "12.2.1.3.0", "CREATE TABLE Step13 (id BIGINT);\n", "INSERT INTO Step13 VALUES (13);\n");
 		for (String version : new String[] {"12.2.1.2.0", "12.2.1.3.0"}) {
