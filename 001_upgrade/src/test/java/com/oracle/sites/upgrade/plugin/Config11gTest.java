@@ -80,7 +80,7 @@ class Config11gTest {
 				"tempDir", tmp.getPath(), "choice.UPGRADE_VERSION_CHOICE", "WC_11G", "file.CONFIG_DIR_NAME", cfg.getPath(),
 				"file.JSON_FILE_LOC", json.getPath(), "file.SOURCE_SHARED_DIR_NAME", oldShared.getPath(),
 				"file.SOURCE_INSTALL_DIR_NAME", old.getPath(), "file.SOURCE_WEBAPP_DIR_NAME", webapp.getPath(),
-				"validate", "UPGRADE_DETAILS,SOURCE_INSTALL_DIR_NAME,SOURCE_WEBAPP_DIR_NAME,SOURCE_SHARED_DIR_NAME");
+				"validate", "UPGRADE_DETAILS,SOURCE_INSTALL_DIR_NAME,SOURCE_WEBAPP_DIR_NAME", "optional", "SOURCE_SHARED_DIR_NAME");
 		for (int i = 0; i < more.length; i += 2) {
 			plan.setProperty(more[i], more[i + 1]);
 		}
@@ -144,9 +144,9 @@ class Config11gTest {
 		json(json, "ft.version", "12.2.1.4.0", "cluster.nodes", "n1:7003,n2:7003", "wcsites.home", home.getPath(),
 				"wcsites.shared", sh.getPath(), "cs.pgexportfolder", new File(home, "export").getPath(),
 				"cs.csdtfolder", home.getPath(), "xcelerate.node", "", "custom.same", "0");
-		assertEquals(PluginStatus.SUCCESS, HostRunner.run(plan("table.CLUSTER_TABLE.0", "n1:7003," + old.getPath() + ","
-				+ webapp.getPath(), "table.CLUSTER_TABLE.1", "n2:7003," + old2.getPath() + "," + webapp.getPath(),
-				"validate", "UPGRADE_DETAILS,CLUSTER_TABLE"), false));
+		assertEquals(PluginStatus.SUCCESS, HostRunner.run(plan("table.CLUSTER_TABLE.0", "," + old.getPath() + ","
+				+ webapp.getPath(), "table.CLUSTER_TABLE.1", "," + old2.getPath() + "," + webapp.getPath(),
+				"columns.CLUSTER_TABLE", "NODE_NAME,SOURCE_INSTALL_DIR,SOURCE_WEBAPP_DIR", "validate", "UPGRADE_DETAILS,CLUSTER_TABLE"), false));
 		Map<String, ProductConfiguration> records = records(json);
 		ProductConfiguration node = records.get("xcelerate.node");
 		assertEquals("n1", node.getLocalServerValues().get("n1:7003"));
