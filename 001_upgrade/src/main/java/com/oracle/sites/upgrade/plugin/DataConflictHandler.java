@@ -59,8 +59,10 @@ public class DataConflictHandler {
 		List<String> updateQueries = new ArrayList<String>();
 		
 		// The source schema is double-quoted and so is a case-sensitive identifier; the
-		// destination schema is not quoted.
-		String query = "Select source.pagename, source.resargs1 sourceArgs1, source.resargs2 sourceArgs2, dest.resargs1 destArgs1, dest.resargs2 destArgs2 FROM \""+sSchema+"\"."+tableName +" source , "+dSchema+"."+tableName+" dest WHERE source.pagename = dest.pagename AND (source.resargs1 != dest.resargs1 OR source.resargs2 != dest.resargs2)";	
+		// destination schema is not quoted. As on SQL Server, explicit null checks also pick rows
+		// whose destination argument is missing.
+		String query = "Select source.pagename, source.resargs1 sourceArgs1, source.resargs2 sourceArgs2, dest.resargs1 destArgs1, dest.resargs2 destArgs2 FROM \""+sSchema+"\"."+tableName +" source , "+dSchema+"."+tableName+" dest WHERE source.pagename = dest.pagename AND (source.resargs1 != dest.resargs1 OR source.resargs2 != dest.resargs2"
+				+ " OR (dest.resargs1 is null and source.resargs1 is not null) OR (dest.resargs2 is null and source.resargs2 is not null))";	
 		
 		Statement stmt = sourceConn.createStatement();
 		ResultSet rs = stmt.executeQuery(query);
@@ -107,7 +109,8 @@ public class DataConflictHandler {
 				updateQueries.add(st.toString()+" WHERE pagename='"+escapeSqlLiteral(rs.getString("pagename"))+"';\n");
 			}
 		}
-		rs.close();;
+		rs.close();
+		stmt.close();
 		return updateQueries;
 	}
 	
@@ -168,6 +171,7 @@ public class DataConflictHandler {
 					
 		}
 		rs.close();
+		stmt.close();
 		return updateQueries;
 	}
 	
@@ -218,8 +222,8 @@ public class DataConflictHandler {
 			for(Object key : destArgMap.keySet().toArray()){
 				sb.append(key).append("=").append(destArgMap.get(key)).append("&");
 				}
-			// Removes the trailing '&'; this expects at least one pair in the merged map.
-			return sb.substring(0, sb.length()-1);
+			// Removes the trailing '&'; an empty or blank source with no destination pairs gives "".
+			return sb.length() == 0 ? "" : sb.substring(0, sb.length()-1);
 			
 		}
 			
@@ -297,7 +301,8 @@ public class DataConflictHandler {
 	    if(isDelivery){
 	        // The scalar subquery picks the source section whose name equals the linked
 	        // destination section's name; the EXISTS clause restricts the update to rows that have
-	        // such a match, so unmatched rows are not set to null.
+	        // such a match, so unmatched rows are not set to null, and the NOT EXISTS clause skips
+	        // rows whose site already links that source section.
 	        queries.append("UPDATE "+dSchema+".TreeTabs_Sect_Sites SET "+dSchema+".TreeTabs_Sect_Sites.ownerid = \n"
 	                + "\t ( SELECT "+sSchema+".TreeTabs_Sect.id FROM "+sSchema+".TreeTabs_Sect,"+dSchema+".TreeTabs_Sect \n"
 	                + "\t WHERE "+dSchema+".TreeTabs_Sect_Sites.ownerid = "+dSchema+".TreeTabs_Sect.id\n"
@@ -306,10 +311,10 @@ public class DataConflictHandler {
 	                + "\t AND \nEXISTS ( SELECT 1 FROM "+sSchema+".TreeTabs_Sect,"+dSchema+".TreeTabs_Sect \n"
 	                + "\t WHERE "+dSchema+".TreeTabs_Sect_Sites.ownerid = "+dSchema+".TreeTabs_Sect.id\n"
 	                + "\t\t AND "+sSchema+".TreeTabs_Sect.name = "+dSchema+".TreeTabs_Sect.name )\n"
-	                + "AND NOT EXISTS ( SELECT 1 FROM "+sSchema+".TreeTabs_Sect,"+dSchema+".TreeTabs_Sect \n"
+	                + "AND NOT EXISTS ( SELECT 1 FROM "+sSchema+".TreeTabs_Sect,"+dSchema+".TreeTabs_Sect,"+dSchema+".TreeTabs_Sect_Sites siteLink \n"
 	                + "\t WHERE "+dSchema+".TreeTabs_Sect_Sites.ownerid = "+dSchema+".TreeTabs_Sect.id\n"
 	                + "\t\t AND "+sSchema+".TreeTabs_Sect.name = "+dSchema+".TreeTabs_Sect.name\n"
-	                + "\t\t AND "+dSchema+".TreeTabs_Sect_Sites.pubid = '"+escapeSqlLiteral(adminSiteId)+"');\n");
+	                + "\t\t AND siteLink.ownerid = "+sSchema+".TreeTabs_Sect.id AND siteLink.pubid = '"+escapeSqlLiteral(adminSiteId)+"');\n");
 	    }
 	    
 	    //Remove TreeTabs_Sect_Sites ownerId not present in TreeTabs_Sect

@@ -1299,8 +1299,8 @@ public class SitesPluginSchema extends UpgradePlugin {
 	    props = SitesPluginUtil.getJSONProperties(jsonPath);
 
 	    // wcsites.shared from the JSON file is the new shared directory. It replaces the old
-	    // shared path in stored RTINFO and SYSTEMINFO values.
-	    String sitesSharedNew = props.get("wcsites.shared").getValue();
+	    // shared path in stored RTINFO and SYSTEMINFO values, so both are escaped as SQL literals.
+	    String sitesSharedNew = escapeLiteral(props.get("wcsites.shared").getValue());
 
 	    // The new schema's admin id, both TreeTabs maps and the AdminSite id are read before any
 	    // generated SQL runs, so they reflect the destination as installed. They are passed to the
@@ -1477,10 +1477,10 @@ public class SitesPluginSchema extends UpgradePlugin {
 						+ "].[" + destinationSchema + "].["
 						+ getNewName(tableName)
 						+ "] SET storage = REPLACE(storage,'"
-						+ getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+						+ escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 						+ "', '" + sitesSharedNew
 						+ "') WHERE storage like '%"
-						+ getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+						+ escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 						+ "%';\n");
 
 					writer.write("GO\n");
@@ -1491,10 +1491,10 @@ public class SitesPluginSchema extends UpgradePlugin {
 						+ "].[" + destinationSchema + "].["
 						+ getNewName(tableName)
 						+ "] SET defdir = REPLACE(defdir,'"
-						+ getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+						+ escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 						+ "', '" + sitesSharedNew
 						+ "') WHERE defdir like '%"
-						+ getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+						+ escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 						+ "%';\n");
 
 					writer.write("GO\n");
@@ -1601,7 +1601,9 @@ public class SitesPluginSchema extends UpgradePlugin {
 		// updateHostNames as the old context path.
 		File omiiFile = new File(sitesInstallOld + "/futuretense.ini");
 		Properties omiiProperties = new Properties();
-		omiiProperties.load(new FileInputStream(omiiFile));
+		try (FileInputStream omiiInput = new FileInputStream(omiiFile)) {
+		    omiiProperties.load(omiiInput);
+		}
 		String oldContextpath = SitesPluginUtil.filterPath(omiiProperties
 			.getProperty("ft.cgipath"));
 		writer.write(((SQLServerHandler) databaseHandler).updateHostNames(
@@ -1738,11 +1740,11 @@ public class SitesPluginSchema extends UpgradePlugin {
 					    + "."
 					    + getNewName(tableName)
 					    + " SET storage = REPLACE(storage,'"
-					    + getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+					    + escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 					    + "', '"
 					    + sitesSharedNew
 					    + "') WHERE storage like '%"
-					    + getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+					    + escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 					    + "%';");
 
 				    writer.write("\n");
@@ -1754,11 +1756,11 @@ public class SitesPluginSchema extends UpgradePlugin {
 					    + "."
 					    + getNewName(tableName)
 					    + " SET defdir = REPLACE(defdir,'"
-					    + getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+					    + escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 					    + "', '"
 					    + sitesSharedNew
 					    + "') WHERE defdir like '%"
-					    + getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+					    + escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 					    + "%';");
 
 				    writer.write("\n");
@@ -1825,7 +1827,9 @@ public class SitesPluginSchema extends UpgradePlugin {
 		final File omiiFile = new File(sitesInstallOld
 			+ "/futuretense.ini");
 		final Properties omiiProperties = new Properties();
-		omiiProperties.load(new FileInputStream(omiiFile));
+		try (FileInputStream omiiInput = new FileInputStream(omiiFile)) {
+		    omiiProperties.load(omiiInput);
+		}
 		final String oldContextpath = SitesPluginUtil
 			.filterPath(omiiProperties.getProperty("ft.cgipath"));
 
@@ -1942,11 +1946,11 @@ public class SitesPluginSchema extends UpgradePlugin {
 					    + "."
 					    + getNewName(tableName)
 					    + " SET storage = REPLACE(storage,'"
-					    + getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+					    + escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 					    + "', '"
 					    + sitesSharedNew
 					    + "') WHERE storage like '%"
-					    + getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+					    + escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 					    + "%'@");
 
 				    writer.write("\n");
@@ -1958,11 +1962,11 @@ public class SitesPluginSchema extends UpgradePlugin {
 					    + "."
 					    + getNewName(tableName)
 					    + " SET defdir = REPLACE(defdir,'"
-					    + getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+					    + escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 					    + "', '"
 					    + sitesSharedNew
 					    + "') WHERE defdir like '%"
-					    + getFile(PLUGIN_ID_EXISTING_SHARED_DIR)
+					    + escapeLiteral(getFile(PLUGIN_ID_EXISTING_SHARED_DIR))
 					    + "%'@");
 
 				    writer.write("\n");
@@ -2033,7 +2037,9 @@ public class SitesPluginSchema extends UpgradePlugin {
 		final File omiiFile = new File(sitesInstallOld
 			+ "/futuretense.ini");
 		final Properties omiiProperties = new Properties();
-		omiiProperties.load(new FileInputStream(omiiFile));
+		try (FileInputStream omiiInput = new FileInputStream(omiiFile)) {
+		    omiiProperties.load(omiiInput);
+		}
 		final String oldContextpath = SitesPluginUtil
 			.filterPath(omiiProperties.getProperty("ft.cgipath"));
 
@@ -3811,7 +3817,9 @@ public class SitesPluginSchema extends UpgradePlugin {
 		    "EXTERNALTESTID");
 	}
 
-	return !rsColumns.next();
+	final boolean patch1Needed = !rsColumns.next();
+	rsColumns.close();
+	return patch1Needed;
     }
 
     private boolean handlePatch1Upgrade(String databaseType, String version)

@@ -21,12 +21,12 @@ public class SitesPluginScripts {
 	 * nvarchar(max), and image goes through varbinary(max) to nvarchar(max). It then counts source
 	 * rows whose key appears in (destination EXCEPT source), which are keys whose row data differ.
 	 * A null count or a count above zero raises a severity 15 error. The CATCH block prefixes
-	 * every error with the destination table name. <<PK>> must name one column, and every
-	 * placeholder value is held in VARCHAR(50).
+	 * every error with the destination table name. <<PK>> must name one column and is held in
+	 * VARCHAR(max), so its COLLATE clause fits; every other placeholder value is held in VARCHAR(50).
 	 */
 	public static final String SQL_SERVER_DATA_MIGRATION_SCRIPT = "SET NOCOUNT ON\n" + 
 			"DECLARE\n" + 
-			"        @colName VARCHAR(50)='<<PK>>',\n" + 
+			"        @colName VARCHAR(max)='<<PK>>',\n" + 
 			"        @primaryKeyCount VARCHAR(50),\n" + 
 			"        @count varchar(50),\n" + 
 			"        @destinationDbName VARCHAR(50)='<<DDB>>',\n" + 
@@ -39,7 +39,7 @@ public class SitesPluginScripts {
 			"        @sourceCollation varchar(100);\n" + 
 			"        \n" + 
 			"BEGIN TRY\n" + 
-			"\tSELECT @sourceCollation=CONVERT (varchar, DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n" + 
+			"\tSELECT @sourceCollation=CONVERT (varchar(100), DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n" + 
 			"\t--print @sourceCollation\n" + 
 			"\tBEGIN\n" + 
 			"\t\tBEGIN\n" + 
@@ -68,21 +68,21 @@ public class SitesPluginScripts {
 			"\t\t\tDECLARE  \n" + 
 			"\t\t\t\t\t@columnsQuery varchar(max)='';\n" + 
 			"\t\t\t \n" + 
-			"\t\t\tSELECT @columnsQuery=@columnsQuery + cast(COLUMN_NAME as varchar) +'  COLLATE '+@sourceCollation+' as '+COLUMN_NAME+','\n" + 
+			"\t\t\tSELECT @columnsQuery=@columnsQuery + cast(COLUMN_NAME as varchar(128)) +'  COLLATE '+@sourceCollation+' as '+COLUMN_NAME+','\n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
 			"\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is not null AND DATA_TYPE not in ('ntext','image')\n" + 
 			"\t\t\t\n" + 
-			"\t\t\tSELECT @columnsQuery=@columnsQuery + cast(COLUMN_NAME as varchar)+','\n" + 
+			"\t\t\tSELECT @columnsQuery=@columnsQuery + cast(COLUMN_NAME as varchar(128))+','\n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
 			"\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName and  COLLATION_NAME is null AND DATA_TYPE not in ('ntext','image')\n" + 
 			"\t\t\t\n" + 
 			"\t\t\t\n" + 
-			"\t\t\tSELECT @columnsQuery=@columnsQuery +'convert(nvarchar(max),'+ cast(COLUMN_NAME as varchar) +') COLLATE '+@sourceCollation+' as '+COLUMN_NAME+','\n" + 
+			"\t\t\tSELECT @columnsQuery=@columnsQuery +'convert(nvarchar(max),'+ cast(COLUMN_NAME as varchar(128)) +') COLLATE '+@sourceCollation+' as '+COLUMN_NAME+','\n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
 			"\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is not  null\n" + 
 			"\t\t\tAND DATA_TYPE='ntext'\n" + 
 			"\t\t\t\n" + 
-			"\t\t\tSELECT @columnsQuery=@columnsQuery +'CONVERT(nvarchar(max), CONVERT(VARBINARY(MAX),'+ cast(COLUMN_NAME as varchar) +')) as '+COLUMN_NAME+','\n" + 
+			"\t\t\tSELECT @columnsQuery=@columnsQuery +'CONVERT(nvarchar(max), CONVERT(VARBINARY(MAX),'+ cast(COLUMN_NAME as varchar(128)) +')) as '+COLUMN_NAME+','\n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
 			"\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is null\n" + 
 			"\t\t\tAND DATA_TYPE='image'\n" + 
@@ -136,10 +136,10 @@ public class SitesPluginScripts {
 			"        @sourceDbName VARCHAR(50)='<<SDB>>',\n" + 
 			"        @sourceSchameName VARCHAR(50)='<<SSCHEMA>>',\n" + 
 			"        @sourceTabelName VARCHAR(50)='<<STABLE>>',\n" + 
-			"        @columns varchar(300)=<<COLUMNS>>,\n" + 
+			"        @columns varchar(max)=<<COLUMNS>>,\n" + 
 			"        @sourceCollation varchar(100);       \n" + 
 			"BEGIN\n" + 
-			"\tSELECT @sourceCollation=CONVERT (varchar, DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n" + 
+			"\tSELECT @sourceCollation=CONVERT (varchar(100), DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n" + 
 			"\tDECLARE\n" + 
 			"\t\t@whereClause varchar(max)='',\n" + 
 			"\t\t@query1 nvarchar(max)=' SELECT @whereClause=@whereClause+ ''source.''+Col.column_name +'' COLLATE '+@sourceCollation+ ' = dest.''+Col.column_name +'' COLLATE '+@sourceCollation+' AND '' \n" + 
@@ -182,7 +182,7 @@ public class SitesPluginScripts {
 			"\t\t--print @whereClause\n" + 
 			"\t\tSET @whereClause=LEFT(@whereClause,LEN(@whereClause) - 4)\n" + 
 			"\t\t--print @whereClause\n" + 
-			"\t\tSELECT @sourceCollation=CONVERT (varchar, DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n" + 
+			"\t\tSELECT @sourceCollation=CONVERT (varchar(100), DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n" + 
 			"\t\t--print @sourceCollation\n" + 
 			"\t\tDECLARE \n" + 
 			"\t\t\t@queryString varchar(max)='INSERT INTO ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] ' +@columns +' SELECT * FROM ['+@sourceDbName+'].['+@sourceSchameName+'].['+@sourceTabelName+']'+' source WHERE NOT EXISTS (SELECT * FROM  ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] dest WHERE ' + @whereClause+')';\t\n" + 

@@ -113,6 +113,16 @@ class Schema11gTest {
 	@Test
 	void upgradeOracle() throws Exception {
 		String connect = database("Oracle", "OLD11", "DEV_WCSITES", true);
+		// A delivery install: the admin site's links to 12c sections move to the 11g sections of the same name.
+		write(new File(install, "ominstallinfo/omii.ini"), "Development=false\n");
+		H2.run(connect, "CREATE TABLE OLD11.TreeTabs_Sect (id BIGINT PRIMARY KEY, ownerid BIGINT, name VARCHAR(64))",
+				"INSERT INTO OLD11.TreeTabs_Sect VALUES (200, 11, 'Content'), (201, 11, 'Media')",
+				"CREATE TABLE DEV_WCSITES.TreeTabs_Sect (id BIGINT PRIMARY KEY, ownerid BIGINT, name VARCHAR(64))",
+				"INSERT INTO DEV_WCSITES.TreeTabs_Sect VALUES (300, 21, 'Content'), (301, 21, 'Media')",
+				"CREATE TABLE DEV_WCSITES.TreeTabs_Sect_Sites (ownerid BIGINT, pubid BIGINT)",
+				"INSERT INTO DEV_WCSITES.TreeTabs_Sect_Sites VALUES (300, 1), (301, 1), (201, 1)",
+				"INSERT INTO DEV_WCSITES.PubTarget VALUES (61, 'stage', 'http://new/stage', 'keep')",
+				"INSERT INTO DEV_WCSITES.SiteCatalog VALUES ('OpenMarket/Xcelerate/UIFramework/Util/GetSites', NULL, 'c=3')");
 		assertEquals(PluginStatus.SUCCESS, HostRunner.run(plan("Oracle", connect, "OLD11", "DEV_WCSITES"), false));
 		String script = read(output("oracle", "ddl/migrate_sites_tables.sql"));
 		assertTrue(script.contains("CREATE TABLE DEV_WCSITES.OLDONLY AS SELECT * FROM \"OLD11\".OLDONLY;"), script);
@@ -121,7 +131,11 @@ class Schema11gTest {
 		assertEquals("100,fwadmin;101,editor", H2.query(connect, "SELECT id, username FROM DEV_WCSITES.SystemUsers ORDER BY id"));
 		assertEquals("http://newhost:8080/sites/", H2.query(connect, "SELECT rooturl FROM DEV_WCSITES.WebRoot"));
 		assertTrue(H2.query(connect, "SELECT rulename FROM DEV_WCSITES.WccRules").contains("rule1"));
-		assertEquals("50,http://old/dest,old", H2.query(connect, "SELECT id, dest, factors FROM DEV_WCSITES.PubTarget"));
+		assertEquals("50,http://old/dest,old;61,http://new/stage,keep",
+				H2.query(connect, "SELECT id, dest, factors FROM DEV_WCSITES.PubTarget ORDER BY id"));
+		assertEquals("a=1,c=3", H2.query(connect, "SELECT resargs1, resargs2 FROM DEV_WCSITES.SiteCatalog"));
+		// Media's link is left alone: the admin site already links its 11g section.
+		assertEquals("200,1;201,1;301,1", H2.query(connect, "SELECT ownerid, pubid FROM DEV_WCSITES.TreeTabs_Sect_Sites ORDER BY ownerid"));
 		String summary = read(output("oracle", "summary.txt"));
 		assertTrue(summary.contains("OLDONLY"), summary);
 		assertEquals("12.2.1.4.0,VALID,Y", H2.query(connect, "SELECT VERSION, STATUS, UPGRADED FROM SCHEMA_VERSION_REGISTRY"));
@@ -143,10 +157,14 @@ class Schema11gTest {
 				"PubKeyTable (localkey VARCHAR(200))", "UserPublication (username VARCHAR(200))", "PubMessage (cs_text VARCHAR(200))"}) {
 			H2.run(connect, "CREATE TABLE DEV_WCSITES." + table);
 		}
+		H2.run(connect, "INSERT INTO DEV_WCSITES.PubTarget VALUES (61, 'stage', 'http://new/stage', 'keep')",
+				"INSERT INTO DEV_WCSITES.SiteCatalog VALUES ('OpenMarket/Xcelerate/UIFramework/Util/GetSites', NULL, NULL)");
 		assertEquals(PluginStatus.SUCCESS, HostRunner.run(plan("DB2", connect, "OLD11", "DEV_WCSITES"), false));
 		String script = read(output("db2", "ddl/migrate_sites_tables.db2"));
 		assertTrue(script.contains("UPDATE DEV_WCSITES.PUBTARGET destin SET (dest , factors"), script);
-		assertEquals("50,http://old/dest,old", H2.query(connect, "SELECT id, dest, factors FROM DEV_WCSITES.PubTarget"));
+		assertEquals("50,http://old/dest,old;61,http://new/stage,keep",
+				H2.query(connect, "SELECT id, dest, factors FROM DEV_WCSITES.PubTarget ORDER BY id"));
+		assertEquals("a=1,", H2.query(connect, "SELECT resargs1, resargs2 FROM DEV_WCSITES.SiteCatalog"));
 		assertEquals("5,old plan,a:SiteNavigation:5", H2.query(connect, "SELECT id, name, fw_uid FROM DEV_WCSITES.SiteNavigation"));
 		assertEquals("12.2.1.4.0,VALID,Y", H2.query(connect, "SELECT VERSION, STATUS, UPGRADED FROM SCHEMA_VERSION_REGISTRY"));
 	}

@@ -204,7 +204,7 @@ public class DB2Handler implements DatabaseHandler {
 		// The TreeSet sorts the key columns, so the generated clauses list keys in the same order
 		// on every run.
 		SortedSet<String> pkColumnSet = new TreeSet<String>();
-		ResultSet pkColumns = metadata.getPrimaryKeys(null, schema, table_name);
+		ResultSet pkColumns = metadata.getPrimaryKeys(null, schema, table_name.toUpperCase());
 		while (pkColumns.next()) {
 			String pkColumnName = pkColumns.getString("COLUMN_NAME");
 			pkColumnSet.add(pkColumnName);
@@ -258,11 +258,14 @@ public class DB2Handler implements DatabaseHandler {
 		primaryKeys.forEach(key -> queries.append(key + " = destin." + key
 				+ " AND "));
 
-		if (queries.length() > 0) {
+		if (!primaryKeys.isEmpty()) {
 			// Unqualified key names resolve to the source table, and destin.K ties each key to the
 			// row being updated. Trimming four characters drops the trailing 'AND ': keys ID and
-			// SITE end in 'SITE = destin.SITE );' followed by a newline.
-			return queries.substring(0, queries.length() - 4) + ");\n";
+			// SITE end in 'SITE = destin.SITE )'. The same match in an outer EXISTS leaves
+			// destination rows with no source row out, so their columns are not set to null.
+			String match = queries.substring(queries.lastIndexOf(" WHERE "), queries.length() - 4);
+			return queries.substring(0, queries.length() - 4) + ") WHERE EXISTS (SELECT 1 FROM "
+					+ sourceSchemaName + "." + tableName + match + ");\n";
 		} else {
 			return "";
 		}
@@ -290,7 +293,7 @@ public class DB2Handler implements DatabaseHandler {
 		}
 		columnList.deleteCharAt(columnList.lastIndexOf(","));
 
-		query.append(columnList).append(" = (");
+		query.append("(").append(columnList).append(") = (");
 		// Rows are matched on id. The outer WHERE limits the update to ids that exist in the
 		// source, so destination rows with no source counterpart keep their values instead of
 		// taking nulls from an empty subquery.
@@ -376,6 +379,8 @@ public class DB2Handler implements DatabaseHandler {
 			assetTypes.add(sourceResultSet.getString("assettype"));
 		}
 
+		destStmt.close();
+		sourceStmt.close();
 		return assetTypes;
 	}
 
@@ -426,6 +431,7 @@ public class DB2Handler implements DatabaseHandler {
 				} catch (MalformedURLException e) {
 				}
 			}
+			destStmt.close();
 		}
 
 		return queries.toString();

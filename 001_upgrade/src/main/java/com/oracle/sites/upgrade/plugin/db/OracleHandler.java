@@ -192,11 +192,14 @@ public class OracleHandler implements DatabaseHandler
         primaryKeys.forEach((key) -> {
             queries.append(key + " = destin." + key + " AND ");
         });
-        if (queries.length() > 0)
+        if (!primaryKeys.isEmpty())
         {
             // Dropping the last four characters removes "AND " from the trailing " AND ", so keys
-            // {ID} end as "WHERE ID = destin.ID );" plus a newline.
-            return queries.substring(0, (queries.length() - 4)) + ");\n";
+            // {ID} end as "WHERE ID = destin.ID )". The same match in an outer EXISTS leaves
+            // destination rows with no source row out, so their columns are not set to null.
+            String match = queries.substring(queries.lastIndexOf(" WHERE "), queries.length() - 4);
+            return queries.substring(0, (queries.length() - 4)) + ") WHERE EXISTS (SELECT 1 FROM " + sourceSchemaName + "."
+                    + tableName + match + ");\n";
 
         }
         else
@@ -312,6 +315,8 @@ public class OracleHandler implements DatabaseHandler
             assetTypes.add(sourceResultSet.getString("assettype"));
 
         }
+        destStmt.close();
+        sourceStmt.close();
         return assetTypes;
     }
     /**
@@ -344,6 +349,7 @@ public class OracleHandler implements DatabaseHandler
                     //If the Column name does not contain any URLs we ignore them.
                 }
             }
+            destStmt.close();
         }
         return queries.toString();
         

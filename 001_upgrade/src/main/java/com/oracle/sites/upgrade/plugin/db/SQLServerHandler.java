@@ -241,7 +241,8 @@ public class SQLServerHandler implements DatabaseHandler {
 			// repointed to the id of the source section with the same name. The COLLATE clause
 			// makes the name comparison case-sensitive. The first EXISTS limits the update to
 			// links that have such a name match, since links without a match would otherwise
-			// receive the subquery's NULL.
+			// receive the subquery's NULL; the NOT EXISTS skips links whose site already links
+			// that source section.
 			queries.append("UPDATE [" + destinationDatabaseName + "].[" + destinationSchemaName
 					+ "].[TreeTabs_Sect_Sites]" + " SET [" + destinationDatabaseName + "].[" + destinationSchemaName
 					+ "].[TreeTabs_Sect_Sites]" + ".[ownerid] = \n" + "\t"
@@ -261,11 +262,12 @@ public class SQLServerHandler implements DatabaseHandler {
 					"SQL_Latin1_General_CP1_CS_AS =  destSect.name )\n\t AND \n" +
 					"NOT EXISTS ( SELECT 1 FROM " + "[" + sourceDatabaseName + "].[" + sourceSchemaName + "].[TreeTabs_Sect]," +
 					"[" + destinationDatabaseName + "].[" + destinationSchemaName + "].[TreeTabs_Sect]"
-					+ " as destSect \n\t" + " WHERE [" + destinationDatabaseName + "].[" + destinationSchemaName + "]" +
+					+ " as destSect, [" + destinationDatabaseName + "].[" + destinationSchemaName + "].[TreeTabs_Sect_Sites] as siteLink \n\t"
+					+ " WHERE [" + destinationDatabaseName + "].[" + destinationSchemaName + "]" +
 					".[TreeTabs_Sect_Sites]" + ".[ownerid] = destSect.id\n\t\t AND [" + sourceDatabaseName + "].[" +
 					sourceSchemaName + "].[TreeTabs_Sect].[name] COLLATE " + "SQL_Latin1_General_CP1_CS_AS = " +
-					"destSect.name\n\t\t AND [" + destinationDatabaseName + "].[" + destinationSchemaName + "].[TreeTabs_Sect_Sites]" + ".[pubid] = '"
-					+ adminSiteId + "');\n");
+					"destSect.name\n\t\t AND siteLink.ownerid = [" + sourceDatabaseName + "].[" + sourceSchemaName
+					+ "].[TreeTabs_Sect].[id] AND siteLink.pubid = '" + adminSiteId + "');\n");
 			queries.append("GO\n");
 		}
 		//Delete the stale menu from TreeTabs_Sect_Sites where ownerid is not there in TreeTabs_Sect.
@@ -519,6 +521,8 @@ public class SQLServerHandler implements DatabaseHandler {
 		while (sourceResultSet.next()) {
 			assetTypes.add(sourceResultSet.getString("assettype"));
 		}
+		destStmt.close();
+		sourceStmt.close();
 		return assetTypes;
 	}
 
@@ -547,6 +551,7 @@ public class SQLServerHandler implements DatabaseHandler {
 					// values that are not valid URLs are skipped
 				}
 			}
+			destStmt.close();
 		}
 		return queries.toString();
 	}
