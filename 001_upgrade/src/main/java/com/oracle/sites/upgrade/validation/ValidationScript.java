@@ -43,7 +43,8 @@ public class ValidationScript {
 
 	/**
 	 * Schema pattern for the metadata lookups. getConnection replaces the empty default with the
-	 * entered username, so it must run before getTableSet and getColumnList.
+	 * entered username, upper-cased on Oracle and DB2, so it must run before getTableSet and
+	 * getColumnList.
 	 */
 	private static String schema = "";
 	/**
@@ -117,6 +118,10 @@ public class ValidationScript {
 								
 								rs1.close();
 								ps1.close();
+								// A null defdir counts as none, like a table with no SystemInfo row.
+								if (defdir == null) {
+									defdir = "";
+								}
 								
 								// Only a found, non-empty defdir is cached. Otherwise defdir keeps
 								// whatever the query left and is still used as the path prefix.
@@ -186,6 +191,7 @@ public class ValidationScript {
 				bufferWriter.append(content.toString());
 				bufferWriter.close();
 				fileWriter.close();
+				conn.close();
 
 				System.out.println(
 						"Sucessfully completed Validation. Please check the Summary generated in the location: " + dbValidationFile);
@@ -219,6 +225,9 @@ public class ValidationScript {
 							} catch (Exception e) {
 								System.out.println("Caught exception while creating summary report of differences of old and new web.xml : " + e.getMessage());
 							}
+						}
+						if (inputStream != null) {
+							inputStream.close();
 						}
 					} else {
 						System.out.println("Please enter valid location of 11.1.1.8.0 sites/cs webApp");
@@ -358,6 +367,10 @@ public class ValidationScript {
             System.out.println("Invalid input");
             System.exit(0);
             break;
+        }
+        // Oracle and DB2 keep an unquoted user's schema name in upper case, whatever case was typed.
+        if (setCaps) {
+            schema = schema.toUpperCase();
         }
 
         // Closing this Scanner also closes System.in, so no console input can be read after this

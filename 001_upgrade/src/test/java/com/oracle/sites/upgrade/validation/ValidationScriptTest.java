@@ -90,11 +90,13 @@ class ValidationScriptTest {
 				s.execute("CREATE SCHEMA DEV_WCSITES AUTHORIZATION DEV_WCSITES");
 				s.execute("CREATE TABLE DEV_WCSITES.SystemInfo (tblname VARCHAR(64), defdir VARCHAR(200))");
 				s.execute("INSERT INTO DEV_WCSITES.SystemInfo VALUES ('MungoBlobs', '" + defdir.getPath() + "/'), ('AllThere', '"
-						+ defdir.getPath() + "/')");
+						+ defdir.getPath() + "/'), ('NoDir', NULL)");
 				s.execute("CREATE TABLE DEV_WCSITES.MungoBlobs (id INT, urldata VARCHAR(200))");
 				s.execute("INSERT INTO DEV_WCSITES.MungoBlobs VALUES (1, 'data/present.txt'), (2, 'data\\missing.txt'), (3, NULL)");
 				s.execute("CREATE TABLE DEV_WCSITES.AllThere (urlfile VARCHAR(200))");
 				s.execute("INSERT INTO DEV_WCSITES.AllThere VALUES ('data/present.txt')");
+				s.execute("CREATE TABLE DEV_WCSITES.NoDir (urlfile VARCHAR(200))");
+				s.execute("INSERT INTO DEV_WCSITES.NoDir VALUES ('nowhere/n.txt')");
 			}
 			File out = new File(dir, "out");
 			String java = System.getProperty("java.home") + "/bin/java";
@@ -111,7 +113,7 @@ class ValidationScriptTest {
 			});
 			reader.start();
 			OutputStream typed = process.getOutputStream();
-			String[][] dialogue = {{"run validation for", "1"}, {"3. DB2", "1"}, {"Enter username", "DEV_WCSITES"},
+			String[][] dialogue = {{"run validation for", "1"}, {"3. DB2", "1"}, {"Enter username", "dev_wcsites"},
 					{"Enter password", "secret"}, {"Enter DB hostname", "localhost"}, {"Enter DB portnumber", "" + server.getPort()},
 					{"2. Service Name", "1"}, {"Enter Oracle SID", "SITES"}, {"summary file to be generated", out.getPath()}};
 			for (String[] step : dialogue) {
@@ -128,6 +130,7 @@ class ValidationScriptTest {
 			String report = read(new File(out, "Validation.txt"));
 			assertTrue(report.contains("Table name 'MUNGOBLOBS' - Following files does not exist \n" + defdir.getPath()
 					+ "/data/missing.txt\n"), report);
+			assertTrue(report.contains("Table name 'NODIR' - Following files does not exist \nnowhere/n.txt\n"), report);
 			assertFalse(report.contains("present.txt"), report);
 			assertFalse(report.contains("ALLTHERE"), report);
 		} finally {
