@@ -368,23 +368,22 @@ public class WEBXMLDiffUtil {
                         if(notNullNonEmpty(oldFilterMapName) && notNullNonEmpty(newFilterMapName) && 
                            oldFilterMapName.equals(newFilterMapName)){
            
-                            // Each branch reports when the new list contains every old entry plus
-                            // at least one entry the old list lacks; the three lists are tried in
-                            // order and at most one pair is added. Example: old url-patterns [/a]
-                            // against new [/a, /b] is reported, old [/a, /b] against new [/a]
-                            // satisfies neither half and is not, and the same entries in another
-                            // order are not either, since containsAll ignores order.
-                            if(!oldFilterMapUrl.containsAll(newFilterMapUrl) && newFilterMapUrl.containsAll(oldFilterMapUrl)){
+                            // Each branch reports when either list holds an entry the other lacks;
+                            // the three lists are tried in order and at most one pair is added.
+                            // Example: old url-patterns [/a] against new [/a, /b], old [/a, /b]
+                            // against new [/a] and old [/a] against new [/b] are reported, and the
+                            // same entries in another order are not, since containsAll ignores order.
+                            if(!oldFilterMapUrl.containsAll(newFilterMapUrl) || !newFilterMapUrl.containsAll(oldFilterMapUrl)){
 
                                 misMatch.append("Old filter-mapping : \n"+oldFilterMapObj+"\n");
                                 misMatch.append("New filter-mapping : \n"+newFilterMapObj+"\n\n");
 
-                            }else if (!oldFilterMapServName.containsAll(newFilterMapServName) && newFilterMapServName.containsAll(oldFilterMapServName)){
+                            }else if (!oldFilterMapServName.containsAll(newFilterMapServName) || !newFilterMapServName.containsAll(oldFilterMapServName)){
 
                                 misMatch.append("Old filter-mapping : \n"+oldFilterMapObj+"\n");
                                 misMatch.append("New filter-mapping : \n"+newFilterMapObj+"\n\n");
 
-                            }else if (!oldFilterMapDispatcher.containsAll(newFilterMapDispatcher) && newFilterMapDispatcher.containsAll(oldFilterMapDispatcher)){
+                            }else if (!oldFilterMapDispatcher.containsAll(newFilterMapDispatcher) || !newFilterMapDispatcher.containsAll(oldFilterMapDispatcher)){
 
                                 misMatch.append("Old filter-mapping : \n"+oldFilterMapObj+"\n");
                                 misMatch.append("New filter-mapping : \n"+newFilterMapObj+"\n\n");

@@ -37,12 +37,14 @@ class WEBXMLDiffUtilTest {
 				+ "<servlet><servlet-name>S</servlet-name><servlet-class>c.A</servlet-class></servlet>"
 				+ "<filter><filter-name>OldFilter</filter-name><filter-class>c.F</filter-class></filter>"
 				+ "<filter-mapping><filter-name>OldFilter</filter-name><url-pattern>/*</url-pattern></filter-mapping>"
+				+ "<filter-mapping><filter-name>Shared</filter-name><url-pattern>/custom/*</url-pattern></filter-mapping>"
 				+ "<mime-mapping><extension>bar</extension><mime-type>text/bar</mime-type></mime-mapping>"
 				+ CONSTRAINT + "</web-app>",
 				"<web-app>"
 				+ "<context-param><param-name>timeout</param-name><param-value>60</param-value></context-param>"
 				+ "<context-param><param-name>inipath</param-name><param-value>/new</param-value></context-param>"
 				+ "<servlet><servlet-name>S</servlet-name><servlet-class>c.B</servlet-class></servlet>"
+				+ "<filter-mapping><filter-name>Shared</filter-name><url-pattern>/new/*</url-pattern></filter-mapping>"
 				+ "<mime-mapping><extension>bar</extension><mime-type>text/baz</mime-type></mime-mapping>"
 				+ CONSTRAINT.replace("POST", "GET") + "</web-app>");
 		String missing = report.substring(0, report.indexOf("Differences found"));
@@ -55,6 +57,7 @@ class WEBXMLDiffUtilTest {
 		assertTrue(differing.contains("<servlet-class>c.B</servlet-class>"), report);
 		assertTrue(differing.contains("\t<param-name>timeout</param-name>\n\t<param-value>30</param-value>"), report);
 		assertTrue(differing.contains("<mime-type>text/baz</mime-type>"), report);
+		assertTrue(differing.contains("Old filter-mapping : \n<filter-mapping>\n\t<filter-name>Shared</filter-name>\n\t<url-pattern>/custom/*"), report);
 		assertFalse(report.contains("inipath"), report);
 	}
 
