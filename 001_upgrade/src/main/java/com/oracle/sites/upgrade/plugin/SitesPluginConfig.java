@@ -376,7 +376,10 @@ public class SitesPluginConfig extends UpgradePlugin{
 		// Retrieve the Bootstrap file
 		File boottrapIniFile = new File(configFolder + File.separator + "wcs_properties_bootstrap.ini");
 		Properties bootstrapProps = new Properties();
-		bootstrapProps.load(new FileInputStream(boottrapIniFile));
+		try (FileInputStream bootstrapInput = new FileInputStream(boottrapIniFile))
+		{
+			bootstrapProps.load(bootstrapInput);
+		}
 
 		for (String sampleSite : samplesArray)
 		{
@@ -586,11 +589,15 @@ public class SitesPluginConfig extends UpgradePlugin{
 									String bootstrapStrFile = configPath + File.separator + "wcs_properties_bootstrap.ini";
 		      						PropertiesConfiguration config = new PropertiesConfiguration();
 		      						final PropertiesConfigurationLayout layout = config.getLayout();
-		      						layout.load(config, new InputStreamReader(new FileInputStream(bootstrapStrFile)));
+		      						try (InputStreamReader bootstrapReader = new InputStreamReader(new FileInputStream(bootstrapStrFile))) {
+		      							layout.load(config, bootstrapReader);
+		      						}
 									config.setProperty("oracle.wcsites.ldap.protocol","");
 									PropertiesConfigurationLayout pcLayout = config.getLayout();
 				                    pcLayout.setComment("oracle.wcsites.ldap.protocol", "Protocol which is used for connect to LDAP server ldap(default) or ldaps");
-				                    layout.save(config,new FileWriter(bootstrapStrFile));
+				                    try (FileWriter bootstrapWriter = new FileWriter(bootstrapStrFile)) {
+				                    	layout.save(config, bootstrapWriter);
+				                    }
 								}
 								// The Spring schema references are also rewritten when the last
 								// upgrade-history entry is 12.2.1.2.0. For a history with a single
@@ -1300,7 +1307,10 @@ public class SitesPluginConfig extends UpgradePlugin{
 			List<String> notPortedList = SitesPluginUtil.getListFromTextFile(NOT_TO_BE_PORTED_LIST_FILE);
 			File oldFile = new File(tempDir + FILE_APPENDER + PROPERTIES_11G);
 			Properties oldInstallProperties = new Properties();
-			oldInstallProperties.load(new FileInputStream(oldFile));
+			try (FileInputStream oldInput = new FileInputStream(oldFile))
+			{
+				oldInstallProperties.load(oldInput);
+			}
 			for (String key : notPortedList)
 			{
 				if (newJSONMap.containsKey(key) && oldInstallProperties.containsKey(key))
@@ -1499,6 +1509,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 				File propertiesFile = new File(tempDir + FILE_APPENDER + PROPERTIES_11G);
 				propertiesInput = new FileInputStream(propertiesFile);
 				properties.load(propertiesInput);
+				propertiesInput.close();
 				String oldExportPath = properties.getProperty("cs.pgexportfolder");
 				sourceExportPath = SitesPluginUtil.filterPath(oldExportPath);
 				sourceExport = new File(sourceExportPath);

@@ -255,7 +255,9 @@ public class SitesPluginUtil {
 		Map<String, ProductConfiguration> jsonProperties = getJSONProperties(jsonPath);
 		File file = new File(propertyFile);
 		Properties properties = new Properties();
-		properties.load(new FileInputStream(file));
+		try (FileInputStream in = new FileInputStream(file)) {
+			properties.load(in);
+		}
 		Enumeration element = properties.propertyNames();
 		while (element.hasMoreElements()) {
 			String key = (String) element.nextElement();
@@ -556,7 +558,9 @@ public class SitesPluginUtil {
 		File newFile = new File(newFileName);
 		Properties properties = new Properties();
 		List<String> excludeItems = getListFromTextFile(excludeListFile);
-		properties.load(new FileInputStream(oldFile));
+		try (FileInputStream in = new FileInputStream(oldFile)) {
+			properties.load(in);
+		}
 		for (String excludeItem : excludeItems) {
 			if (properties.containsKey(excludeItem)) {
 				properties.remove(excludeItem);
@@ -564,6 +568,7 @@ public class SitesPluginUtil {
 		}
 		OutputStream out = new FileOutputStream(newFile);
 		properties.store(out, null);
+		out.close();
 		status = true;
 		return status;
 	}
@@ -743,7 +748,9 @@ public class SitesPluginUtil {
 		// of them is replaced per value; values matching neither keep their original text,
 		// backslashes included.
 		Properties ini = new Properties();
-		ini.load(new FileInputStream(iniFileLoc));
+		try (FileInputStream in = new FileInputStream(iniFileLoc)) {
+			ini.load(in);
+		}
 		Enumeration e = ini.propertyNames();
 		while (e.hasMoreElements()) {
 			// propertyNames returns a snapshot of the keys, so removing one inside this loop does
@@ -767,6 +774,7 @@ public class SitesPluginUtil {
 		// comments are not kept.
 		OutputStream out = new FileOutputStream(iniFileLoc);
 		ini.store(out, null);
+		out.close();
 	}
 
 	/**
@@ -854,12 +862,15 @@ public class SitesPluginUtil {
 			}
 		}
 		Properties ini = new Properties();
-		ini.load(new FileInputStream(iniFileLoc));
+		try (FileInputStream in = new FileInputStream(iniFileLoc)) {
+			ini.load(in);
+		}
 		if (sitePrefixModified != null) {
 			ini.put(jsonPropertyName, sitePrefixModified);
 		}
 		OutputStream out = new FileOutputStream(iniFileLoc);
 		ini.store(out, null);
+		out.close();
 	}
 
 	/**
@@ -878,7 +889,9 @@ public class SitesPluginUtil {
 		// file, so wcc.rendition.1=a and wcc.rendition.2=b give a;b or b;a. With no such keys,
 		// wcc.renditions is written with an empty value.
 		Properties ini = new Properties();
-		ini.load(new FileInputStream(properties12cIni));
+		try (FileInputStream in = new FileInputStream(properties12cIni)) {
+			ini.load(in);
+		}
 		String wccRenditionKey = "wcc.renditions";
 		String wccRenditionsVal = "";
 		Enumeration e = ini.propertyNames();
@@ -897,6 +910,7 @@ public class SitesPluginUtil {
 		ini.put(wccRenditionKey, wccRenditionsVal);
 		OutputStream out = new FileOutputStream(properties12cIni);
 		ini.store(out, null);
+		out.close();
 	}
 
 	/**
