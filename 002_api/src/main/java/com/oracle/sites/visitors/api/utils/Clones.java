@@ -11,19 +11,19 @@ public enum Clones {
 	;
 	
 	public static String[] clone(String[] stringArray) {
-	      return stringArray == null ? null : (String[]) stringArray.clone();
+	      return stringArray == null ? null : stringArray.clone();
 	}
 	
 	public static byte[] clone(byte[] byteArray) {
-	      return byteArray == null ? null : (byte[]) byteArray.clone();
+	      return byteArray == null ? null : byteArray.clone();
 	}
 	
 	public static int[] clone(int[] intArray) {
-	      return intArray == null ? null : (int[]) intArray.clone();
+	      return intArray == null ? null : intArray.clone();
 	}
 
 	public static Long[] clone(Long[] longArray) {
-	      return longArray == null ? null : (Long[]) longArray.clone();
+	      return longArray == null ? null : longArray.clone();
 	}
 	
 	public static Date clone(Date date) {

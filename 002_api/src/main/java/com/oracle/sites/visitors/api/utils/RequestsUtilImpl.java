@@ -69,12 +69,12 @@ public class RequestsUtilImpl implements Requests {
 		Map<String,String[]> headers;
 		Map<String,String[]> parameters;
 		try {
-			Map<String, String> all = (Map<String, String>)GSON.fromJson(serialized, mapStringType);
+			Map<String, String> all = GSON.fromJson(serialized, mapStringType);
 			
-			cookies = (Cookie[])GSON.fromJson(all.get("cookies"), Cookie[].class);
-			header = (Map<String, String>)GSON.fromJson(all.get("header"), mapStringType);
-			headers = (Map<String,String[]>)GSON.fromJson(all.get("headers"), mapArrayType);	
-			parameters = (Map<String,String[]>)GSON.fromJson(all.get("parameters"), mapArrayType);		
+			cookies = GSON.fromJson(all.get("cookies"), Cookie[].class);
+			header = GSON.fromJson(all.get("header"), mapStringType);
+			headers = GSON.fromJson(all.get("headers"), mapArrayType);	
+			parameters = GSON.fromJson(all.get("parameters"), mapArrayType);		
 		}
 		catch (Throwable e) {
 			// Any failure in the two-step decode, such as malformed JSON or a value of the wrong
@@ -82,9 +82,7 @@ public class RequestsUtilImpl implements Requests {
 			throw new APIException(APIExceptionCodes.INCORRECT_REQUEST_FORMAT);
 		}		
 		
-		ProxiedHttpServletRequest proxy = new ProxiedHttpServletRequest(original, cookies, header, headers, parameters);  //here we really got new request			
-		
-		return proxy;
+		return new ProxiedHttpServletRequest(original, cookies, header, headers, parameters);  //here we really got new request
 	} 
 
 }
