@@ -16,7 +16,6 @@ import COM.FutureTense.Properties.WritableKeyValueStore;
 
 import com.fasterxml.jackson.core.JsonGenerationException;
 import com.fasterxml.jackson.databind.JsonMappingException;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.oracle.sites.upgrade.plugin.beans.SummaryBean;
 import com.oracle.sites.upgrade.util.WEBXMLDiffUtil;
 
@@ -175,7 +174,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 	private static final String DELETED_LIST_FILE = "/property-migration/JSONDeletedProperties.txt"; // Deleted properties
 	/**
 	 * Read twice: as the second exclusion filter in migrateProperties, and as the key list for the
-	 * not-ported section in properMigrationSummary.
+	 * not-ported section in propertyMigrationSummary.
 	 */
 	private static final String NOT_TO_BE_PORTED_LIST_FILE = "/property-migration/JSONNoPortingProperties.txt"; // Not To be Migrated Properties
 	/**
@@ -310,12 +309,12 @@ public class SitesPluginConfig extends UpgradePlugin{
 				// as a history match here.
 				if(jsonProperties.containsKey(upgradeHistory)){
 					final ProductConfiguration pc = jsonProperties.get(upgradeHistory);
-					final String histroyValue = pc.getValue();
-					String latestHistroyVersion = "";
-					if(histroyValue.contains(",")){
-						latestHistroyVersion = histroyValue.substring(histroyValue.lastIndexOf(",")+1, histroyValue.length());
+					final String historyValue = pc.getValue();
+					String latestHistoryVersion = "";
+					if(historyValue.contains(",")){
+						latestHistoryVersion = historyValue.substring(historyValue.lastIndexOf(",")+1, historyValue.length());
 					}
-					if(isUpgraded(latestHistroyVersion)){
+					if(isUpgraded(latestHistoryVersion)){
 						return "ALREADY_UPGRADED";
 					}
 				}
@@ -374,9 +373,9 @@ public class SitesPluginConfig extends UpgradePlugin{
 				samplesArray.add("oracle.wcsites.examples.Samples");
 
 		// Retrieve the Bootstrap file
-		File boottrapIniFile = new File(configFolder + File.separator + "wcs_properties_bootstrap.ini");
+		File bootstrapIniFile = new File(configFolder + File.separator + "wcs_properties_bootstrap.ini");
 		Properties bootstrapProps = new Properties();
-		try (FileInputStream bootstrapInput = new FileInputStream(boottrapIniFile))
+		try (FileInputStream bootstrapInput = new FileInputStream(bootstrapIniFile))
 		{
 			bootstrapProps.load(bootstrapInput);
 		}
@@ -544,7 +543,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 					// Installed release, e.g. 12.2.1.2.0. It fixes where the stepping loop starts
 					// and is the from-version later passed to updateCurrentVersion.
 					final String initialOlderVersion = jsonProperties.get(key).getValue();
-					String upgardeFrmVersion = initialOlderVersion;
+					String upgradeFrmVersion = initialOlderVersion;
 
 					final List<String> validVersions = Arrays.asList(VERSIONS_12C);
 					final int steps = validVersions.indexOf(this.upgradedVersion);
@@ -562,11 +561,11 @@ public class SitesPluginConfig extends UpgradePlugin{
 					// 12.2.1.2.0 and step count 2, then with 12.2.1.3.0 and 1. The step count
 					// divides that call's progress values.
 					for(int i = validVersions.indexOf(initialOlderVersion); i<steps; i++){
-						success =upgradeTo12c(upgardeFrmVersion,steps-i);
+						success =upgradeTo12c(upgradeFrmVersion,steps-i);
 						// Release-specific file edits, keyed on the release being upgraded from.
 						// They run after upgradeTo12c has done that hop's shared-folder and JSON
 						// work.
-						switch(upgardeFrmVersion){
+						switch(upgradeFrmVersion){
 							// Copies the listed template config files over the config folder,
 							// replaces placeholders in the listed files, then deletes the listed
 							// files. Because the copy runs first, any file that is both copied and
@@ -575,12 +574,12 @@ public class SitesPluginConfig extends UpgradePlugin{
 								// Installed 12.2.1.3 version
 								String productHomeConfig=getComponentOracleHome() + File.separator + "webcentersites" + File.separator + "sites-home" 
 									+ File.separator + "template" + File.separator + "config" + File.separator;
-									configChanges(productHomeConfig,configPath + File.separator,"/" + CONFIG + "/" + upgardeFrmVersion + CONFIG_CHANGES);
-								tokenChanges(configPath + File.separator,"/" + CONFIG + "/" + upgardeFrmVersion + TOKEN_CHANGES,jsonProperties);
-								deleteFiles(configPath + File.separator, "/" + CONFIG + "/" + upgardeFrmVersion + DELETE_FILES);
+									configChanges(productHomeConfig,configPath + File.separator,"/" + CONFIG + "/" + upgradeFrmVersion + CONFIG_CHANGES);
+								tokenChanges(configPath + File.separator,"/" + CONFIG + "/" + upgradeFrmVersion + TOKEN_CHANGES,jsonProperties);
+								deleteFiles(configPath + File.separator, "/" + CONFIG + "/" + upgradeFrmVersion + DELETE_FILES);
 								break;
 							case "12.2.1.2.0":
-								if(upgardeFrmVersion.equals("12.2.1.2.0"))
+								if(upgradeFrmVersion.equals("12.2.1.2.0"))
 								{
 									// Adds the LDAP protocol key to the bootstrap ini with an
 									// empty value and a comment. Loading and saving through
@@ -593,8 +592,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 		      							layout.load(config, bootstrapReader);
 		      						}
 									config.setProperty("oracle.wcsites.ldap.protocol","");
-									PropertiesConfigurationLayout pcLayout = config.getLayout();
-				                    pcLayout.setComment("oracle.wcsites.ldap.protocol", "Protocol which is used for connect to LDAP server ldap(default) or ldaps");
+				                    layout.setComment("oracle.wcsites.ldap.protocol", "Protocol which is used for connect to LDAP server ldap(default) or ldaps");
 				                    try (FileWriter bootstrapWriter = new FileWriter(bootstrapStrFile)) {
 				                    	layout.save(config, bootstrapWriter);
 				                    }
@@ -623,7 +621,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 						}
 						// The next hop starts from the following list entry, so 12.2.1.3.0 follows
 						// 12.2.1.2.0.
-						upgardeFrmVersion = validVersions.get(i+1);
+						upgradeFrmVersion = validVersions.get(i+1);
 					}
 					// After the last hop, ticketGrantingTicketCookieGenerator.xml is removed from
 					// the config folder if present.
@@ -803,8 +801,6 @@ public class SitesPluginConfig extends UpgradePlugin{
 	 */
 	public boolean upgradeTo12c(String upgradeFrmVersion, int stepCount) throws UpgradeException, IOException,ConfigurationException
 	{
-		boolean status = true;
-		final ObjectMapper mapper = new ObjectMapper();
 		String jsonPath = SitesPluginUtil.filterPath(getFile(PLUGIN_ID_JSON_FILE));
 		final Map<String, ProductConfiguration> jsonProperties = SitesPluginUtil.getJSONProperties(jsonPath);
 		// The installation's shared folder comes from wcsites.shared in the installation JSON.
@@ -895,7 +891,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 		+ File.separator + "template" + File.separator + "config" + File.separator + "wcs_properties.json";
 		// Update wcs_properties.json
 		updateJSON(jsonPath, productHomeJsonFile);
-		return status;
+		return true;
 	}
 
 	/**
@@ -986,7 +982,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			m_logger.log(ODLLevel.TRACE, getPluginsString("WCSITES_NODE_PROPERTY_MIGRATION_SUCCESS", nodeName));
 			// Compares jsonPath.bak with the current JSON, so the report lists changes made since
 			// that backup.
-			properMigrationSummary(jsonPath + ".bak", jsonPath, modifiedSummaryDir, modifiedTempDir);
+			propertyMigrationSummary(jsonPath + ".bak", jsonPath, modifiedSummaryDir, modifiedTempDir);
 
 			// Do the Sites Home Directory Migration
 			setProgressText(getPluginsString("NODE_SITES_INSTALL_DIR_MIGRATION_PROGRESS", nodeName));
@@ -1019,7 +1015,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 				return false;
 			}
 			m_logger.log(ODLLevel.TRACE, getPluginsString("WCSITES_NODE_PROPERTY_MIGRATION_SUCCESS", nodeName));
-			properMigrationSummary(jsonPath + ".bak", jsonPath, modifiedSummaryDir, modifiedTempDir);
+			propertyMigrationSummary(jsonPath + ".bak", jsonPath, modifiedSummaryDir, modifiedTempDir);
 
 			// XML Migration
 			String classesPath = webAppsPath + "/WEB-INF/classes";
@@ -1101,7 +1097,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 		setProgressText(getPluginsString("PROPERTY_MIGRATION_SUMMARY_REPORT"));
 		// Needs the merged old properties file that migrateProperties left in tempDir for its
 		// not-ported section.
-		properMigrationSummary(jsonPath + ".bak", jsonPath, summaryDir, tempDir);
+		propertyMigrationSummary(jsonPath + ".bak", jsonPath, summaryDir, tempDir);
 
 		// XML Migration
 		String classesPath = webAppsPath + "/WEB-INF/classes";
@@ -1255,9 +1251,8 @@ public class SitesPluginConfig extends UpgradePlugin{
 	 * new JSON and the merged old properties in tempDir. Old {a=1, b=2} and new {a=1, b=3, c=4}
 	 * give b replaced and c added. Errors are logged, not thrown.
 	 */
-	public void properMigrationSummary(String oldJSON, String newJSON, String summaryDir, String tempDir)
+	public void propertyMigrationSummary(String oldJSON, String newJSON, String summaryDir, String tempDir)
 	{
-		final ObjectMapper mapper = new ObjectMapper();
 		try
 		{
 			summaryDir = SitesPluginUtil.filterPath(summaryDir);
@@ -1866,9 +1861,9 @@ public class SitesPluginConfig extends UpgradePlugin{
 				boolean exists = SitesPluginUtil.directoryExists(sitesShared);
 				if (exists)
 				{
-					String bootstrap = new StringBuilder().append(sitesShared).append("/").append("Storage").toString();
+					String storage = new StringBuilder().append(sitesShared).append("/").append("Storage").toString();
 					String workflow = new StringBuilder().append(sitesShared).append("/").append("workflow").toString();
-					if (!(SitesPluginUtil.directoryExists(bootstrap) && SitesPluginUtil.directoryExists(workflow)))
+					if (!(SitesPluginUtil.directoryExists(storage) && SitesPluginUtil.directoryExists(workflow)))
 					{
 						throw new UpgradeException(getPluginsString("INVALID_SITES_SHARED", sitesShared));
 					}
@@ -2093,10 +2088,10 @@ public class SitesPluginConfig extends UpgradePlugin{
 		// that cannot be read is logged and gives an empty list.
 		final ArrayList<Path> duplicatePaths = new ArrayList<>();
 		String fileName = filePath.getFileName().toString();
-		String pattern1 = FilenameUtils.getBaseName(fileName)+"[,][0-9]*."+FilenameUtils.getExtension(fileName);
-		String pattern2 = FilenameUtils.getBaseName(fileName)+"."+FilenameUtils.getExtension(fileName);
+		String numberedPattern = FilenameUtils.getBaseName(fileName)+"[,][0-9]*."+FilenameUtils.getExtension(fileName);
+		String plainPattern = FilenameUtils.getBaseName(fileName)+"."+FilenameUtils.getExtension(fileName);
 		PathMatcher matcher =
-				FileSystems.getDefault().getPathMatcher("glob:**/{"+pattern1+","+pattern2+"}");
+				FileSystems.getDefault().getPathMatcher("glob:**/{"+numberedPattern+","+plainPattern+"}");
 		try (DirectoryStream<Path> dirStream =
 					 Files.newDirectoryStream(filePath.getParent(), matcher::matches)) {
 			dirStream.forEach(path -> duplicatePaths.add(path));
@@ -2127,13 +2122,13 @@ public class SitesPluginConfig extends UpgradePlugin{
 		final Map<String, ProductConfiguration> installJsonMap=SitesPluginUtil.getJSONProperties(installationJsonPath);
 
 		// Merge the JSON properties
-		final Set<String> ProdHomeKeySet=prodHomeJsonMap.keySet();
+		final Set<String> prodHomeKeySet=prodHomeJsonMap.keySet();
 		// The .bak copy made above is overwritten on each call, so after several 12c hops it holds
 		// the JSON as it was before the last hop. Product-home keys that the helper reports as
 		// tokenized are skipped. Other keys are added when the installation lacks them, or merged
 		// through updateProdConfig, which keeps the installation's value.
 		String key;
-		for(Iterator<String> iter=ProdHomeKeySet.iterator();iter.hasNext();){
+		for(Iterator<String> iter=prodHomeKeySet.iterator();iter.hasNext();){
 			key=iter.next();
 			if(SitesPluginUtil.isTokenized(key)){
 				continue;
@@ -2233,7 +2228,7 @@ public class SitesPluginConfig extends UpgradePlugin{
 			// Delete the common-property
 			kvStore.delete(pc.getKey());
 
-			setProgressText((getPluginsString("WCSITES_DELETED_JSON_KEY",key)));
+			setProgressText(getPluginsString("WCSITES_DELETED_JSON_KEY",key));
 			m_logger.log(ODLLevel.TRACE, getPluginsString("WCSITES_DELETED_JSON_KEY",key));
 		}
 	}

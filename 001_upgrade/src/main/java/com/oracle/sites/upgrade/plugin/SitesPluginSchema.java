@@ -1082,8 +1082,6 @@ public class SitesPluginSchema extends UpgradePlugin {
 	// clauses added when collation is needed.
 	for (String column : columns) {
 
-	    final SQLServerHandler databaseHandler = (SQLServerHandler)this.databaseHandler;
-
 	    if (SQLServerHandler.isCollationNeeded(column, tableName,
 		    getSchemaName(PLUGIN_ID_DB12),
 		    this.databaseHandler.getDestinationConnection())) {
@@ -2600,8 +2598,7 @@ public class SitesPluginSchema extends UpgradePlugin {
      */
     private boolean isSchemaVersionValid(String version) {
 	// null is not in the list, so a missing registry entry counts as invalid.
-	final boolean isValid = Arrays.asList(VALID_SCHEMA_VERSIONS).contains(version);
-	return isValid;
+	return Arrays.asList(VALID_SCHEMA_VERSIONS).contains(version);
     }
 
     /**
@@ -3485,17 +3482,17 @@ public class SitesPluginSchema extends UpgradePlugin {
      *            handler used to count the rows
      * @param tableName
      *            The table name to check
-     * @param schamaName
+     * @param schemaName
      *            schema of the table
      * @param connection
      *            connection used for the count
      * @return if table has no rows
      */
     private boolean isTableEmpty(DatabaseHandler dbhandler, String tableName,
-	    String schamaName, Connection connection) throws SQLException {
+	    String schemaName, Connection connection) throws SQLException {
 	// A table counts as empty only when the handler's row count is exactly 0; a SQLException from
 	// the count reaches the caller.
-	if (dbhandler.getRowCount(tableName, schamaName, connection) == 0) {
+	if (dbhandler.getRowCount(tableName, schemaName, connection) == 0) {
 
 	    return true;
 	}

@@ -711,17 +711,17 @@ public class SitesPluginUtil {
 		// joined with nothing between them, so key a.b with value " : x" prints "a.b : x". count
 		// is printed as given and is not checked against the map size.
 		StringBuilder content = new StringBuilder();
-		FileWriter fileWritter = new FileWriter(filename, true);
-		BufferedWriter bufferWritter = new BufferedWriter(fileWritter);
+		FileWriter fileWriter = new FileWriter(filename, true);
+		BufferedWriter bufferWriter = new BufferedWriter(fileWriter);
 		content.append("\n--------------------------------------------------------------------------------\n");
 		content.append("\nTotal number of properties " + function + " : " + count + "\n\n");
 		for (Entry<String, String> entry : properties.entrySet()) {
 			content.append(entry.getKey() + entry.getValue() + "\n");
 		}
 		content.append("\n--------------------------------------------------------------------------------\n");
-		bufferWritter.append(content.toString());
-		bufferWritter.close();
-		fileWritter.close();
+		bufferWriter.append(content.toString());
+		bufferWriter.close();
+		fileWriter.close();
 	}
 
 	/**
@@ -1255,11 +1255,11 @@ public class SitesPluginUtil {
 				deleteFiles(listFile.getAbsolutePath());
 				String log = "deleted file " + listFile.getAbsolutePath() + "\n";
 				// The log file is opened in append mode for each deletion and closed right after.
-				FileWriter fileWritter = new FileWriter(filename, true);
-				BufferedWriter bufferWritter = new BufferedWriter(fileWritter);
-				bufferWritter.append(log.toString());
-				bufferWritter.close();
-				fileWritter.close();
+				FileWriter fileWriter = new FileWriter(filename, true);
+				BufferedWriter bufferWriter = new BufferedWriter(fileWriter);
+				bufferWriter.append(log.toString());
+				bufferWriter.close();
+				fileWriter.close();
 			}
 		}
 	}
@@ -1338,8 +1338,7 @@ public class SitesPluginUtil {
 		if ((key == null) || (key.isEmpty())) {
 			return null;
 		}
-		ProductConfiguration jsonProperty = jsonProperties.get(key);
-		return jsonProperty;
+		return jsonProperties.get(key);
 	}
 
 	/**
@@ -1384,8 +1383,8 @@ public class SitesPluginUtil {
 		// totals. The report then lists editFileList through getEditFileListSummary and ends with
 		// totals, which are also logged at NOTIFICATION.
 		StringBuilder content = new StringBuilder();
-		FileWriter fileWritter = new FileWriter(fileName, true);
-		BufferedWriter bufferWritter = new BufferedWriter(fileWritter);
+		FileWriter fileWriter = new FileWriter(fileName, true);
+		BufferedWriter bufferWriter = new BufferedWriter(fileWriter);
 		int filesAdded = 0;
 		int filesNotAdded = 0;
 		int dirAdded = 0;
@@ -1452,9 +1451,9 @@ public class SitesPluginUtil {
 		content.append("\n\n" + finalSummary);
 
 		logger.log(ODLLevel.NOTIFICATION, finalSummary);
-		bufferWritter.append(content.toString());
-		bufferWritter.close();
-		fileWritter.close();
+		bufferWriter.append(content.toString());
+		bufferWriter.close();
+		fileWriter.close();
 	}
 
 	/**
@@ -2074,9 +2073,7 @@ public class SitesPluginUtil {
 		// on a 24-hour clock in the JVM default time zone, so the strings hold no spaces or colons
 		// and sort in time order.
 		SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-		Date now = new Date();
-		String strDate = sdfDate.format(now);
-		return strDate;
+		return sdfDate.format(new Date());
 	}
 
 	/**

@@ -159,7 +159,7 @@ public class WEBXMLDiffUtil {
                     if (!newSubMap.containsKey(oldSubMapKey)) {
 
                         noMatch.append("<context-param>\n");
-                        noMatch.append((ParamValue)oldSubMapValue);
+                        noMatch.append(oldSubMapValue);
                         noMatch.append("\n</context-param>\n\n");
                     } else {
 
@@ -199,7 +199,7 @@ public class WEBXMLDiffUtil {
                         // Servlets are keyed by servlet-name, so a missing key means the new file
                         // declares no servlet of that name; the Servlet bean's own toString
                         // supplies the text written.
-                        noMatch.append((Servlet)oldSubMapValue +"\n\n");
+                        noMatch.append(oldSubMapValue +"\n\n");
                     } else {
                         
                         Servlet oldServletObj = (Servlet)oldSubMapValue;
@@ -271,7 +271,7 @@ public class WEBXMLDiffUtil {
                     // read per servlet is compared.
                     if (!newSubMap.containsKey(oldSubMapKey)) {
 
-                        noMatch.append((ServletMapping)oldSubMapValue+"\n\n"); 
+                        noMatch.append(oldSubMapValue+"\n\n"); 
                     } else {
                         
                         ServletMapping oldServletMapObj = (ServletMapping)oldSubMapValue;
@@ -298,7 +298,7 @@ public class WEBXMLDiffUtil {
                 case "filter":
                     
                    if (!newSubMap.containsKey(oldSubMapKey)) {
-                        noMatch.append((Filter)oldSubMapValue+"\n\n");
+                        noMatch.append(oldSubMapValue+"\n\n");
                     } else {
                         
                         Filter oldFilterObj = (Filter)oldSubMapValue;
@@ -345,7 +345,7 @@ public class WEBXMLDiffUtil {
 
                     if (!newSubMap.containsKey(oldSubMapKey)) {
 
-                        noMatch.append((FilterMapping)oldSubMapValue+"\n\n");
+                        noMatch.append(oldSubMapValue+"\n\n");
                     } else {
 
                         FilterMapping oldFilterMapObj = (FilterMapping)oldSubMapValue;
@@ -399,14 +399,14 @@ public class WEBXMLDiffUtil {
                     // class is absent from the new file.
                     if(!newSubMap.containsKey(oldSubMapKey)){
                         
-                        noMatch.append((Listener)oldSubMapValue+"\n\n");
+                        noMatch.append(oldSubMapValue+"\n\n");
                     }
                     break;
                     
                     case "taglib":
                         if (!newSubMap.containsKey(oldSubMapKey)) {
 
-                            noMatch.append((TagLib)oldSubMapValue+"\n\n");
+                            noMatch.append(oldSubMapValue+"\n\n");
                         } else {
 
                             TagLib oldTagLibObj = (TagLib)oldSubMapValue;                 
@@ -425,7 +425,7 @@ public class WEBXMLDiffUtil {
                         case "mime-mapping":
                             if (!newSubMap.containsKey(oldSubMapKey)) {
 
-                                noMatch.append((MimeMapping)oldSubMapValue+"\n");
+                                noMatch.append(oldSubMapValue+"\n");
                             } else {
 
                                 MimeMapping oldMimeMapObj = (MimeMapping)oldSubMapValue;                 
@@ -456,7 +456,7 @@ public class WEBXMLDiffUtil {
                         case "security-constraint":
                             if(!newSubMap.containsKey(oldSubMapKey)){
 
-                                noMatch.append((SecurityConstraint)oldSubMapValue+"\n\n");
+                                noMatch.append(oldSubMapValue+"\n\n");
                             }
                             break;
                     
@@ -468,27 +468,27 @@ public class WEBXMLDiffUtil {
 
         // The second argument opens the summary in append mode, so text already in the file is
         // kept and this report is added after it.
-        FileWriter fileWritter =
+        FileWriter fileWriter =
             new FileWriter(summaryFileLocation, true);
-        BufferedWriter bufferWritter =
-            new BufferedWriter(fileWritter);
+        BufferedWriter bufferWriter =
+            new BufferedWriter(fileWriter);
         
         // The heading is written only when something was missing; the entries follow straight
         // after it.
         if(!noMatch.toString().isEmpty()){
             
-            bufferWritter.append("------------------------------------------------------------------------\n");
-            bufferWritter.append("Nodes identified in old web.xml which are not present in new web.xml : \n");
-            bufferWritter.append("------------------------------------------------------------------------\n");
+            bufferWriter.append("------------------------------------------------------------------------\n");
+            bufferWriter.append("Nodes identified in old web.xml which are not present in new web.xml : \n");
+            bufferWriter.append("------------------------------------------------------------------------\n");
         }
         
-        bufferWritter.append(noMatch.toString());
+        bufferWriter.append(noMatch.toString());
         
         if(!misMatch.toString().isEmpty()){
             
-            bufferWritter.append("-------------------------------------------------\n");
-            bufferWritter.append("Differences found between old and new web.xml : \n");
-            bufferWritter.append("-------------------------------------------------\n");
+            bufferWriter.append("-------------------------------------------------\n");
+            bufferWriter.append("Differences found between old and new web.xml : \n");
+            bufferWriter.append("-------------------------------------------------\n");
         }
         
         // When neither buffer has content, a fixed no-customizations line is written instead of
@@ -496,14 +496,14 @@ public class WEBXMLDiffUtil {
         if(misMatch.toString().isEmpty() && noMatch.toString().isEmpty()){
 
             
-             bufferWritter.append("No user customizations found in 11.1.1.8.0 web.xml.");
+             bufferWriter.append("No user customizations found in 11.1.1.8.0 web.xml.");
         }
         
         // A newline is written here even when misMatch is empty.
-        bufferWritter.append("\n"+misMatch.toString());
+        bufferWriter.append("\n"+misMatch.toString());
         // Closing the buffered writer flushes its buffered text into the file.
-        bufferWritter.close();
-        fileWritter.close();
+        bufferWriter.close();
+        fileWriter.close();
         
 
     }
