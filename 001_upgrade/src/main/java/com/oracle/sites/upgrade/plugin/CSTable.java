@@ -150,7 +150,7 @@ public class CSTable {
 		// A zero source count counts as unknown and never conflicts; old 0 and new 3 gives false,
 		// while old 4 and new 3 gives true.
 		if (indexCountOld != 0 ){
-			return ( indexCountOld != indexCountNew )? true:false;
+			return indexCountOld != indexCountNew;
 	    } 		
 		return false; 
 	}

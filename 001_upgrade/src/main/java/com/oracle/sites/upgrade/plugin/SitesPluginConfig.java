@@ -139,8 +139,8 @@ public class SitesPluginConfig extends UpgradePlugin{
 	 */
 	private WritableKeyValueStore kvStore;
 	/**
-	 * Target release, read from ft.version in the product-home template JSON. The shown code
-	 * assigns it only in isReadyForUpgrade, so upgrade needs examine or readiness to have run on
+	 * Target release, read from ft.version in the product-home template JSON. Only
+	 * isReadyForUpgrade assigns it, so upgrade needs examine or readiness to have run on
 	 * this instance first.
 	 */
 	private String upgradedVersion;

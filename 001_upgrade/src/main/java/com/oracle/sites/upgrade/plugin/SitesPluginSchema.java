@@ -1552,13 +1552,13 @@ public class SitesPluginSchema extends UpgradePlugin {
 		    writer.write("\nGO\n");
 		}
 
-		Collection<CSTable.Index> customIndexes1 = null;
+		Collection<CSTable.Index> customIndexes = null;
 		// Recreates the indexes CSTable marks to add, against the destination schema. JDBC index
 		// type 1 (clustered) becomes CLUSTERED and any other type NONCLUSTERED.
 		for (CSTable table : tableInfo) {
 
-		    customIndexes1 = table.getIndexesToAdd();
-		    for (CSTable.Index i : customIndexes1) {
+		    customIndexes = table.getIndexesToAdd();
+		    for (CSTable.Index i : customIndexes) {
 			if (i != null) {
 
 			    StringBuilder sb = new StringBuilder("CREATE ");
@@ -1597,12 +1597,12 @@ public class SitesPluginSchema extends UpgradePlugin {
 
 		// ft.cgipath from the old install's futuretense.ini is filtered and passed to
 		// updateHostNames as the old context path.
-		File omiiFile = new File(sitesInstallOld + "/futuretense.ini");
-		Properties omiiProperties = new Properties();
-		try (FileInputStream omiiInput = new FileInputStream(omiiFile)) {
-		    omiiProperties.load(omiiInput);
+		File futuretenseIniFile = new File(sitesInstallOld + "/futuretense.ini");
+		Properties futuretenseProperties = new Properties();
+		try (FileInputStream futuretenseInput = new FileInputStream(futuretenseIniFile)) {
+		    futuretenseProperties.load(futuretenseInput);
 		}
-		String oldContextpath = SitesPluginUtil.filterPath(omiiProperties
+		String oldContextpath = SitesPluginUtil.filterPath(futuretenseProperties
 			.getProperty("ft.cgipath"));
 		writer.write(((SQLServerHandler) databaseHandler).updateHostNames(
 			HOST_NAME_UPDATE_TABLES, props, oldContextpath));
@@ -1822,14 +1822,14 @@ public class SitesPluginSchema extends UpgradePlugin {
 		jsonPath = SitesPluginUtil.filterPath(getFile(PLUGIN_ID_JSON_FILE));
 		props = SitesPluginUtil.getJSONProperties(jsonPath );
 
-		final File omiiFile = new File(sitesInstallOld
+		final File futuretenseIniFile = new File(sitesInstallOld
 			+ "/futuretense.ini");
-		final Properties omiiProperties = new Properties();
-		try (FileInputStream omiiInput = new FileInputStream(omiiFile)) {
-		    omiiProperties.load(omiiInput);
+		final Properties futuretenseProperties = new Properties();
+		try (FileInputStream futuretenseInput = new FileInputStream(futuretenseIniFile)) {
+		    futuretenseProperties.load(futuretenseInput);
 		}
 		final String oldContextpath = SitesPluginUtil
-			.filterPath(omiiProperties.getProperty("ft.cgipath"));
+			.filterPath(futuretenseProperties.getProperty("ft.cgipath"));
 
 		writer.write(((OracleHandler) databaseHandler).updateHostNames(
 			HOST_NAME_UPDATE_TABLES, props, oldContextpath));
@@ -1991,8 +1991,8 @@ public class SitesPluginSchema extends UpgradePlugin {
 		}
 
 		for (CSTable table : tableInfo) {
-		    Collection<CSTable.Index> customIndexes1 = table.getIndexesToAdd();
-		    for (CSTable.Index i : customIndexes1) {
+		    Collection<CSTable.Index> customIndexes = table.getIndexesToAdd();
+		    for (CSTable.Index i : customIndexes) {
 			if (i != null) {
 			    StringBuilder sb = new StringBuilder("CREATE ");
 			    if (i.isUnique()) {
@@ -2032,14 +2032,14 @@ public class SitesPluginSchema extends UpgradePlugin {
 		jsonPath = SitesPluginUtil.filterPath(getFile(PLUGIN_ID_JSON_FILE));
 		props = SitesPluginUtil.getJSONProperties(jsonPath);
 
-		final File omiiFile = new File(sitesInstallOld
+		final File futuretenseIniFile = new File(sitesInstallOld
 			+ "/futuretense.ini");
-		final Properties omiiProperties = new Properties();
-		try (FileInputStream omiiInput = new FileInputStream(omiiFile)) {
-		    omiiProperties.load(omiiInput);
+		final Properties futuretenseProperties = new Properties();
+		try (FileInputStream futuretenseInput = new FileInputStream(futuretenseIniFile)) {
+		    futuretenseProperties.load(futuretenseInput);
 		}
 		final String oldContextpath = SitesPluginUtil
-			.filterPath(omiiProperties.getProperty("ft.cgipath"));
+			.filterPath(futuretenseProperties.getProperty("ft.cgipath"));
 
 		writer.write(((DB2Handler) databaseHandler).updateHostNames(
 			HOST_NAME_UPDATE_TABLES, props, oldContextpath));
@@ -2113,10 +2113,10 @@ public class SitesPluginSchema extends UpgradePlugin {
 
 	    // The summary file sits one level above the ddl folder, and writeSummary closes the
 	    // writer.
-	    final FileWriter writer2 = new FileWriter(
+	    final FileWriter summaryWriter = new FileWriter(
 		    new File(dataUpgradeFolder.toString()).getParent()
 			    + File.separator + "summary.txt");
-	    writeSummary(writer2);
+	    writeSummary(summaryWriter);
 	    conn.close();
 
 	} catch (SQLException se) {

@@ -30,11 +30,11 @@ public class SitesPluginScripts {
 			"        @primaryKeyCount VARCHAR(50),\n" + 
 			"        @count varchar(50),\n" + 
 			"        @destinationDbName VARCHAR(50)='<<DDB>>',\n" + 
-			"        @destiantionSchameName VARCHAR(50)='<<DSCHEMA>>',\n" + 
-			"        @destinationTabelName VARCHAR(50)='<<DTABLE>>',\n" + 
+			"        @destinationSchemaName VARCHAR(50)='<<DSCHEMA>>',\n" + 
+			"        @destinationTableName VARCHAR(50)='<<DTABLE>>',\n" + 
 			"        @sourceDbName VARCHAR(50)='<<SDB>>',\n" + 
-			"        @sourceSchameName VARCHAR(50)='<<SSCHEMA>>',\n" + 
-			"        @sourceTabelName VARCHAR(50)='<<STABLE>>',\n" + 
+			"        @sourceSchemaName VARCHAR(50)='<<SSCHEMA>>',\n" + 
+			"        @sourceTableName VARCHAR(50)='<<STABLE>>',\n" + 
 			"        @primaryKey varchar(50)='PRIMARY KEY',\n" + 
 			"        @sourceCollation varchar(100);\n" + 
 			"        \n" + 
@@ -44,23 +44,23 @@ public class SitesPluginScripts {
 			"\tBEGIN\n" + 
 			"\t\tBEGIN\n" + 
 			"\t\t\tDeclare \n" + 
-			"\t\t\t\t@colationForPK int;\n" + 
-			"\t\t\tSELECT @colationForPK=COUNT(*) \n" + 
+			"\t\t\t\t@collationForPK int;\n" + 
+			"\t\t\tSELECT @collationForPK=COUNT(*) \n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
-			"\t\t\tWHERE TABLE_NAME = @destinationTabelName\n" + 
-			"\t\t\tAND TABLE_SCHEMA=@destiantionSchameName \n" + 
+			"\t\t\tWHERE TABLE_NAME = @destinationTableName\n" + 
+			"\t\t\tAND TABLE_SCHEMA=@destinationSchemaName \n" + 
 			"\t\t\tand  COLLATION_NAME is not null\n" + 
 			"\t\t\tand COLumn_NAME=@colName;\n" + 
-			"\t\t\t--print @colationForPK\n" + 
-			"\t\t\tif(@colationForPK =1)\n" + 
+			"\t\t\t--print @collationForPK\n" + 
+			"\t\t\tif(@collationForPK =1)\n" + 
 			"\t\t\t\tset @colName=@colName+' COLLATE '+@sourceCollation+' '\n" + 
 			"\t\t\tBEGIN\n" + 
 			"\t\t\t\t--print 'Primary Key- Copying the data based on primary Key'\n" + 
 			"\t\t\tDECLARE \n" + 
-			"\t\t\t\t@copyQuery varchar(max)=' INSERT into ['+@destinationDbName+'].['+@destiantionSchameName+'].'+@destinationTabelName+' \n" + 
-			"\t\t\t\t\tSELECT  * FROM ['+@sourceDbName+'].['+@sourceSchameName+'].'+@sourceTabelName+'\n" + 
+			"\t\t\t\t@copyQuery varchar(max)=' INSERT into ['+@destinationDbName+'].['+@destinationSchemaName+'].'+@destinationTableName+' \n" + 
+			"\t\t\t\t\tSELECT  * FROM ['+@sourceDbName+'].['+@sourceSchemaName+'].'+@sourceTableName+'\n" + 
 			"\t\t\t\t\tWHERE  '+@colName+'  NOT IN (SELECT '+@colName+' \n" + 
-			"\t\t\t\t\tFROM ['+@destinationDbName+'].['+@destiantionSchameName+'].'+@destinationTabelName+')'\n" + 
+			"\t\t\t\t\tFROM ['+@destinationDbName+'].['+@destinationSchemaName+'].'+@destinationTableName+')'\n" + 
 			"\t\t\t\t\t\n" + 
 			"\t\t\t\t--print @copyQuery\n" + 
 			"\t\t\texec (@copyQuery)\n" + 
@@ -70,32 +70,32 @@ public class SitesPluginScripts {
 			"\t\t\t \n" + 
 			"\t\t\tSELECT @columnsQuery=@columnsQuery + cast(COLUMN_NAME as varchar(128)) +'  COLLATE '+@sourceCollation+' as '+COLUMN_NAME+','\n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
-			"\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is not null AND DATA_TYPE not in ('ntext','image')\n" + 
+			"\t\t\tWHERE TABLE_NAME = @destinationTableName AND TABLE_SCHEMA=@destinationSchemaName AND  COLLATION_NAME is not null AND DATA_TYPE not in ('ntext','image')\n" + 
 			"\t\t\t\n" + 
 			"\t\t\tSELECT @columnsQuery=@columnsQuery + cast(COLUMN_NAME as varchar(128))+','\n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
-			"\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName and  COLLATION_NAME is null AND DATA_TYPE not in ('ntext','image')\n" + 
+			"\t\t\tWHERE TABLE_NAME = @destinationTableName AND TABLE_SCHEMA=@destinationSchemaName and  COLLATION_NAME is null AND DATA_TYPE not in ('ntext','image')\n" + 
 			"\t\t\t\n" + 
 			"\t\t\t\n" + 
 			"\t\t\tSELECT @columnsQuery=@columnsQuery +'convert(nvarchar(max),'+ cast(COLUMN_NAME as varchar(128)) +') COLLATE '+@sourceCollation+' as '+COLUMN_NAME+','\n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
-			"\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is not  null\n" + 
+			"\t\t\tWHERE TABLE_NAME = @destinationTableName AND TABLE_SCHEMA=@destinationSchemaName AND  COLLATION_NAME is not  null\n" + 
 			"\t\t\tAND DATA_TYPE='ntext'\n" + 
 			"\t\t\t\n" + 
 			"\t\t\tSELECT @columnsQuery=@columnsQuery +'CONVERT(nvarchar(max), CONVERT(VARBINARY(MAX),'+ cast(COLUMN_NAME as varchar(128)) +')) as '+COLUMN_NAME+','\n" + 
 			"\t\t\tFROM INFORMATION_SCHEMA.COLUMNS\n" + 
-			"\t\t\tWHERE TABLE_NAME = @destinationTabelName AND TABLE_SCHEMA=@destiantionSchameName AND  COLLATION_NAME is null\n" + 
+			"\t\t\tWHERE TABLE_NAME = @destinationTableName AND TABLE_SCHEMA=@destinationSchemaName AND  COLLATION_NAME is null\n" + 
 			"\t\t\tAND DATA_TYPE='image'\n" + 
 			"\t\t\t\n" + 
 			"\t\t\tset @columnsQuery =LEFT(@columnsQuery,LEN(@columnsQuery) - 1)\n" + 
 			"\t\t\t\n" + 
 			"\t\t\tDECLARE  \n" + 
 			"\t\t\t\t@out_var varchar(max),\n" + 
-			"\t\t\t\t@string nvarchar(max)='select @out_var=COUNT(*) from ['+@sourceDbName+'].['+@sourceSchameName+'].'+@sourceTabelName+'  where '+@colName+' in (\n" + 
+			"\t\t\t\t@string nvarchar(max)='select @out_var=COUNT(*) from ['+@sourceDbName+'].['+@sourceSchemaName+'].'+@sourceTableName+'  where '+@colName+' in (\n" + 
 			"\t\t\t\t\t\t\t\tselect '+@colName+' from (\n" + 
-			"\t\t\t\t\t\t\t\tselect '+@columnsQuery+' from ['+@destinationDbName+'].['+@destiantionSchameName+'].'+@destinationTabelName+' \n" + 
+			"\t\t\t\t\t\t\t\tselect '+@columnsQuery+' from ['+@destinationDbName+'].['+@destinationSchemaName+'].'+@destinationTableName+' \n" + 
 			"\t\t\t\t\t\t\t\texcept \n" + 
-			"\t\t\t\t\t\t\t\tselect '+@columnsQuery+' from ['+@sourceDbName+'].['+@sourceSchameName+'].'+@sourceTabelName+') as id\n" + 
+			"\t\t\t\t\t\t\t\tselect '+@columnsQuery+' from ['+@sourceDbName+'].['+@sourceSchemaName+'].'+@sourceTableName+') as id\n" + 
 			"\t\t\t\t\t\t\t\t) ';\n" + 
 			"\t\t\t--print @string\n" + 
 			"\t\t\tEXECUTE sp_executesql \n" + 
@@ -122,7 +122,7 @@ public class SitesPluginScripts {
 			"BEGIN CATCH\n" + 
 			"\tDECLARE @ErrorMessage NVARCHAR(4000);\n" + 
 			"\tSELECT  @ErrorMessage = ERROR_MESSAGE();\n" + 
-			"\tset @ErrorMessage='TABLE NAME-'+@destinationTabelName+':: '+@ErrorMessage\n" + 
+			"\tset @ErrorMessage='TABLE NAME-'+@destinationTableName+':: '+@ErrorMessage\n" + 
 			"\tRAISERROR (@ErrorMessage, -- Message text.\n" + 
 			"\t\t\t\t\t\t\t15, -- Severity.\n" + 
 			"\t\t\t\t\t\t\t1 -- State.\n" + 
@@ -131,11 +131,11 @@ public class SitesPluginScripts {
 	
 	public static final String SQL_SERVER_COPY_TABLE_WITH_DIFFERENT_COLUMNS = "DECLARE\n" + 
 			"        @destinationDbName VARCHAR(50)='<<DDB>>',\n" + 
-			"        @destiantionSchameName VARCHAR(50)='<<DSCHEMA>>',\n" + 
-			"        @destinationTabelName VARCHAR(50)='<<DTABLE>>',\n" + 
+			"        @destinationSchemaName VARCHAR(50)='<<DSCHEMA>>',\n" + 
+			"        @destinationTableName VARCHAR(50)='<<DTABLE>>',\n" + 
 			"        @sourceDbName VARCHAR(50)='<<SDB>>',\n" + 
-			"        @sourceSchameName VARCHAR(50)='<<SSCHEMA>>',\n" + 
-			"        @sourceTabelName VARCHAR(50)='<<STABLE>>',\n" + 
+			"        @sourceSchemaName VARCHAR(50)='<<SSCHEMA>>',\n" + 
+			"        @sourceTableName VARCHAR(50)='<<STABLE>>',\n" + 
 			"        @columns varchar(max)=<<COLUMNS>>,\n" + 
 			"        @sourceCollation varchar(100);       \n" + 
 			"BEGIN\n" + 
@@ -152,8 +152,8 @@ public class SitesPluginScripts {
 			"\t\tAND Col.COLUMN_NAME=InCol.COLUMN_NAME\n" + 
 			"\t\tAND Col.Table_Name = Tab.Table_Name\n" + 
 			"\t\tAND Tab.CONSTRAINT_TYPE = ''PRIMARY KEY''\n" + 
-			"\t\tAND Tab.TABLE_SCHEMA = '''+@sourceSchameName+'''\n" + 
-			"\t\tAND Col.Table_Name = '''+@sourceTabelName+'''\n" + 
+			"\t\tAND Tab.TABLE_SCHEMA = '''+@sourceSchemaName+'''\n" + 
+			"\t\tAND Col.Table_Name = '''+@sourceTableName+'''\n" + 
 			"\t\tAND InCol.COLLATION_NAME is not null'\n" + 
 			"\n" + 
 			"\t\tEXECUTE sp_executesql\n" + 
@@ -171,8 +171,8 @@ public class SitesPluginScripts {
 			"\t\tAND Col.COLUMN_NAME=InCol.COLUMN_NAME\n" + 
 			"\t\tAND Col.Table_Name = Tab.Table_Name\n" + 
 			"\t\tAND Tab.CONSTRAINT_TYPE = ''PRIMARY KEY''\n" + 
-			"\t\tAND Tab.TABLE_SCHEMA = '''+@sourceSchameName+'''\n" + 
-			"\t\tAND Col.Table_Name = '''+@sourceTabelName+'''\n" + 
+			"\t\tAND Tab.TABLE_SCHEMA = '''+@sourceSchemaName+'''\n" + 
+			"\t\tAND Col.Table_Name = '''+@sourceTableName+'''\n" + 
 			"\t\tAND InCol.COLLATION_NAME is  null'\n" + 
 			"\t\t--print @query2\t\n" + 
 			"\t\tEXECUTE sp_executesql\n" + 
@@ -185,7 +185,7 @@ public class SitesPluginScripts {
 			"\t\tSELECT @sourceCollation=CONVERT (varchar(100), DATABASEPROPERTYEX(''+@sourceDbName+'','collation'));\n" + 
 			"\t\t--print @sourceCollation\n" + 
 			"\t\tDECLARE \n" + 
-			"\t\t\t@queryString varchar(max)='INSERT INTO ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] ' +@columns +' SELECT * FROM ['+@sourceDbName+'].['+@sourceSchameName+'].['+@sourceTabelName+']'+' source WHERE NOT EXISTS (SELECT * FROM  ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] dest WHERE ' + @whereClause+')';\t\n" + 
+			"\t\t\t@queryString varchar(max)='INSERT INTO ['+@destinationDbName+'].['+@destinationSchemaName+'].['+@destinationTableName+'] ' +@columns +' SELECT * FROM ['+@sourceDbName+'].['+@sourceSchemaName+'].['+@sourceTableName+']'+' source WHERE NOT EXISTS (SELECT * FROM  ['+@destinationDbName+'].['+@destinationSchemaName+'].['+@destinationTableName+'] dest WHERE ' + @whereClause+')';\t\n" + 
 			"\t\tBEGIN\n" + 
 			"\t\t--print @queryString\n" + 
 			"\t\tSET @queryString= replace(@queryString,'@sourceCollation',@sourceCollation )\n" + 
@@ -204,17 +204,17 @@ public class SitesPluginScripts {
 	 */
 	public static final String SQL_SERVER_COPY_TABLE_WITHOUT_PRIMARYKEY = "SET NOCOUNT ON\n" + 
 			"DECLARE\n" + 
-			"\t@constrainString varchar(max)='',\n" + 
+			"\t@constraintString varchar(max)='',\n" + 
 			"        @destinationDbName VARCHAR(50)='<<DDB>>',\n" + 
-			"        @destiantionSchameName VARCHAR(50)='<<DSCHEMA>>',\n" + 
-			"        @destinationTabelName VARCHAR(50)='<<DTABLE>>',\n" + 
+			"        @destinationSchemaName VARCHAR(50)='<<DSCHEMA>>',\n" + 
+			"        @destinationTableName VARCHAR(50)='<<DTABLE>>',\n" + 
 			"        @sourceDbName VARCHAR(50)='<<SDB>>',\n" + 
-			"        @sourceSchameName VARCHAR(50)='<<SSCHEMA>>',\n" + 
-			"        @sourceTabelName VARCHAR(50)='<<STABLE>>';\n" + 
+			"        @sourceSchemaName VARCHAR(50)='<<SSCHEMA>>',\n" + 
+			"        @sourceTableName VARCHAR(50)='<<STABLE>>';\n" + 
 			"\n" + 
-			"EXEC('SELECT * INTO ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] \n" + 
-			"\t\tFROM ['+@sourceDbName+'].['+@sourceSchameName+'].['+@sourceTabelName+'] WHERE 1=0')\n" + 
-			"EXEC('insert INTO ['+@destinationDbName+'].['+@destiantionSchameName+'].['+@destinationTabelName+'] \n" + 
-			"\t select * FROM ['+@sourceDbName+'].['+@sourceSchameName+'].['+@sourceTabelName+']')\n"; 
+			"EXEC('SELECT * INTO ['+@destinationDbName+'].['+@destinationSchemaName+'].['+@destinationTableName+'] \n" + 
+			"\t\tFROM ['+@sourceDbName+'].['+@sourceSchemaName+'].['+@sourceTableName+'] WHERE 1=0')\n" + 
+			"EXEC('insert INTO ['+@destinationDbName+'].['+@destinationSchemaName+'].['+@destinationTableName+'] \n" + 
+			"\t select * FROM ['+@sourceDbName+'].['+@sourceSchemaName+'].['+@sourceTableName+']')\n"; 
 	
 }

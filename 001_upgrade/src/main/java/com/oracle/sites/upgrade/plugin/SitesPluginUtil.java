@@ -1091,10 +1091,10 @@ public class SitesPluginUtil {
 		// endString and the extension go into the glob unescaped, so glob characters in them keep
 		// their special meaning.
 		String fileName = filePath.getFileName().toString();
-		String pattern1 = endString + "[,][0-9]*." + FilenameUtils.getExtension(fileName);
-		String pattern2 = endString + "." + FilenameUtils.getExtension(fileName);
+		String numberedPattern = endString + "[,][0-9]*." + FilenameUtils.getExtension(fileName);
+		String plainPattern = endString + "." + FilenameUtils.getExtension(fileName);
 		PathMatcher matcher;
-		matcher = FileSystems.getDefault().getPathMatcher("glob:**{" + pattern1 + "," + pattern2 + "}");
+		matcher = FileSystems.getDefault().getPathMatcher("glob:**{" + numberedPattern + "," + plainPattern + "}");
 		return matcher.matches(filePath.getFileName());
 	}
 
@@ -1257,7 +1257,7 @@ public class SitesPluginUtil {
 				// The log file is opened in append mode for each deletion and closed right after.
 				FileWriter fileWriter = new FileWriter(filename, true);
 				BufferedWriter bufferWriter = new BufferedWriter(fileWriter);
-				bufferWriter.append(log.toString());
+				bufferWriter.append(log);
 				bufferWriter.close();
 				fileWriter.close();
 			}
@@ -1357,7 +1357,7 @@ public class SitesPluginUtil {
 		// array; otherwise it is split on commas without trimming, so n1:1,n2:2 gives two entries,
 		// and trailing empty entries are dropped by split.
 		Map<String, ProductConfiguration> jsonMap = getJSONProperties(jsonPath);
-		String clusterNodes = (jsonMap.get("cluster.nodes")).getValue();
+		String clusterNodes = jsonMap.get("cluster.nodes").getValue();
 		if (clusterNodes.isEmpty()) {
 			return new String[] {};
 		}
@@ -1401,9 +1401,9 @@ public class SitesPluginUtil {
 				logger.log(ODLLevel.TRACE, "--------------------------\n");
 				content.append("--------------------------\n");
 				dirAdded += folder.getDirectoriesAdded();
-				for (String sudDir : folder.getSubDir()) {
-					content.append(sudDir + "\n");
-					logger.log(ODLLevel.TRACE, sudDir + "\n");
+				for (String subDir : folder.getSubDir()) {
+					content.append(subDir + "\n");
+					logger.log(ODLLevel.TRACE, subDir + "\n");
 				}
 			}
 			if (!folder.getNotCopied().isEmpty()) {
@@ -1748,11 +1748,11 @@ public class SitesPluginUtil {
 			File[] wccFiles = wccLocationFile.listFiles();
 			// Names are compared ignoring case; if both spellings of a name exist, the one listed
 			// later wins.
-			for (File filename : wccFiles) {
-				if (filename.getName().equalsIgnoreCase("wcc-matchers.ini")) {
-					wccMatcher = filename.getAbsolutePath();
-				} else if (filename.getName().equalsIgnoreCase("wcc-mappers.ini")) {
-					wccMapper = filename.getAbsolutePath();
+			for (File wccFile : wccFiles) {
+				if (wccFile.getName().equalsIgnoreCase("wcc-matchers.ini")) {
+					wccMatcher = wccFile.getAbsolutePath();
+				} else if (wccFile.getName().equalsIgnoreCase("wcc-mappers.ini")) {
+					wccMapper = wccFile.getAbsolutePath();
 				}
 			}
 			if (!(wccMapper == null || wccMapper.isEmpty())) {

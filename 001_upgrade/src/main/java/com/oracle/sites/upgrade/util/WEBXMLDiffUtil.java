@@ -21,7 +21,6 @@ import com.oracle.sites.upgrade.util.webxml.beans.Servlet;
 import com.oracle.sites.upgrade.util.webxml.beans.ServletMapping;
 import com.oracle.sites.upgrade.util.webxml.beans.TagLib;
 import com.oracle.sites.upgrade.util.webxml.beans.WebResourceCollection;
-import com.oracle.sites.upgrade.util.webxml.beans.WelcomeFileList;
 
 import java.io.BufferedWriter;
 import java.io.FileNotFoundException;
@@ -973,7 +972,6 @@ public class WEBXMLDiffUtil {
                 // files from several welcome-file-list elements share one map.
                 case "welcome-file-list":
                     
-                    WelcomeFileList welcomeFileList = new WelcomeFileList();              
                     subChildNodes = childNode.getChildNodes();
 
                     for (int i = 0; i < subChildNodes.getLength(); i++) {

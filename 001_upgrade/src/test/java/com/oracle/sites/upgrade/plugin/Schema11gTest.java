@@ -178,7 +178,7 @@ class Schema11gTest {
 		assertEquals(PluginStatus.FAILURE, plugin.upgrade());
 		String script = read(output("mssql", "ddl/migrate_sites_tables.sql"));
 		assertTrue(script.contains("UPDATE [" + db + "].[dev_wcsites].TreeTabs"), script);
-		assertTrue(script.contains("@destinationTabelName VARCHAR(50)='SystemUsers'"), script);
+		assertTrue(script.contains("@destinationTableName VARCHAR(50)='SystemUsers'"), script);
 		assertTrue(script.contains("\nGO\n"), script);
 		assertEquals("12.2.1.4.0,INVALID,N", H2.query(connect, "SELECT VERSION, STATUS, UPGRADED FROM SCHEMA_VERSION_REGISTRY"));
 	}
