@@ -1566,7 +1566,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 				sb.append(" UNIQUE ");
 
 			    }
-			    if (1 == i.getType()) {
+			    if (DatabaseMetaData.tableIndexClustered == i.getType()) {
 				sb.append(" CLUSTERED INDEX ");
 			    } else {
 				sb.append(" NONCLUSTERED INDEX ");
@@ -2008,7 +2008,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 			    sb.append(i.getColumnNameAsString() + ")");
 			    // DB2 appends CLUSTER after the column list for JDBC type 1 indexes. Each CREATE
 			    // INDEX is followed by '@' on its own line.
-			    if (1 == i.getType()) {
+			    if (DatabaseMetaData.tableIndexClustered == i.getType()) {
 				sb.append(" CLUSTER ");
 			    }
 
@@ -3231,7 +3231,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 		    String indexName = indexList.getString("INDEX_NAME");
 		    String columnName = indexList.getString("COLUMN_NAME");
 		    // NON_UNIQUE is true for a non-unique index, which is why it is negated when stored.
-		    boolean unique = indexList.getBoolean("NON_UNIQUE");
+		    boolean nonUnique = indexList.getBoolean("NON_UNIQUE");
 		    String dbFilterCondition = indexList
 			    .getString("FILTER_CONDITION");
 		    short type = indexList.getShort("TYPE");
@@ -3247,7 +3247,7 @@ public class SitesPluginSchema extends UpgradePlugin {
 			CSTable.Index in = table.new Index();
 			in.setIndexName(indexName);
 			in.setType(type);
-			in.setUnique(!unique);
+			in.setUnique(!nonUnique);
 			in.setDbFilterCondition(dbFilterCondition);
 
 			Collection<String> colNames = new ArrayList<String>();
